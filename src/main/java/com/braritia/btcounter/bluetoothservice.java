@@ -102,7 +102,7 @@ Common.CallSubNew(processBA,(Object)(mostCurrent.mainActivity.getObject()),"newc
  }else {
 Common.StopService(processBA,(Object)(mostCurrent.service3Module.getObject()));
 Common.ToastMessageShow("モジュールが見つかりません。電源を確認後もう一度検索して下さい。",Common.True);
-mostCurrent.mainActivity._serial.Disconnect();
+mostCurrent.mainActivity.serial.Disconnect();
  };
 return "";
 }
@@ -233,7 +233,7 @@ return "";
 }
 public static String  _service_destroy() throws Exception{
 // Stopping this service also disconnects main's serial connection.
-mostCurrent.mainActivity._serial.Disconnect();
+mostCurrent.mainActivity.serial.Disconnect();
 return "";
 }
 public static String  _service_start(IntentWrapper startingintent) throws Exception{

@@ -535,7 +535,7 @@ return "";
 }
 public static String  _button1_click() throws Exception{
 // Nothing is sent while main reports no connection; the user only gets a toast.
-if (mostCurrent._main._isconnected==anywheresoftware.b4a.keywords.Common.False) { 
+if (mostCurrent._main.connected==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("モジュールと接続して下さい",anywheresoftware.b4a.keywords.Common.True);
  }else {
 // This uses the same hand-off as _set_click: set _pendingmessage first, then call
@@ -570,14 +570,14 @@ mostCurrent._reflector.RunMethod("performClick");
 return "";
 }
 public static String  _button2_click() throws Exception{
-if (mostCurrent._main._isconnected==anywheresoftware.b4a.keywords.Common.False) { 
+if (mostCurrent._main.connected==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("モジュールと接続して下さい",anywheresoftware.b4a.keywords.Common.True);
  }else {
 mostCurrent._confirmbox._initialize(mostCurrent.activityBA,mostCurrent._activity,config.getObject(),"set","H",(int) (2),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (60),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (170)),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"configicon.png"));
-mostCurrent._confirmbox.yesButton.setText("はい");
-mostCurrent._confirmbox.noButton.setText("いいえ");
-mostCurrent._confirmbox.okButton.setText("確認");
-mostCurrent._confirmbox.showMessage("ピン設定を保存しますか？","");
+mostCurrent._confirmbox._messagetext1.setText("はい");
+mostCurrent._confirmbox._messagetext2.setText("いいえ");
+mostCurrent._confirmbox._messagetext3.setText("確認");
+mostCurrent._confirmbox._showmessage("ピン設定を保存しますか？","");
  };
 return "";
 }
@@ -983,7 +983,7 @@ return "";
 public static String  _set_click() throws Exception{
 // The confirm box in _button2_click is set up with this module and the name "set". Only a "yes"
 // result builds and sends the message.
-if (mostCurrent._confirmbox.customResult.equals("yes")) { 
+if (mostCurrent._confirmbox._result.equals("yes")) { 
 // Pins that hold no kind are sent as 0, so all four are cleared first. A kind at 0, or avalue 5,
 // matches no case and marks no pin.
 mostCurrent._main._settings[(int) (0)] = (int) (0);

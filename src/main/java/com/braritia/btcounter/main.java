@@ -67,24 +67,24 @@ public class main
     public static String[] stringBuffer = null;
     public static int loopIndex = 0;
     public static int[] stats = null;
-    public static int[] levelsA = null;
+    public static int[] _modulevalues = null;
     public static int[] heights = null;
     public static int[] colorCodes = null;
     public static int[] historyValues = null;
-    public static int[] totals = null;
-    public static int tally0 = 0;
-    public static int tallyA1 = 0;
-    public static int tallyA2 = 0;
-    public static int tallyA3 = 0;
-    public static int tallyA4 = 0;
-    public static int tallyA5 = 0;
-    public static int tallyA6 = 0;
-    public static int tallyA7 = 0;
-    public static int tallyB0 = 0;
-    public static int tallyC1 = 0;
-    public static int tallyC2 = 0;
-    public static int tallyC3 = 0;
-    public static int tallyC4 = 0;
+    public static int[] _settings = null;
+    public static int _bvalue = 0;
+    public static int _spinner1value = 0;
+    public static int _spinner2value = 0;
+    public static int _spinner3value = 0;
+    public static int _spinner4value = 0;
+    public static int _spinner5value = 0;
+    public static int _spinner6value = 0;
+    public static int _spinner7value = 0;
+    public static int _rvalue = 0;
+    public static int _avalue = 0;
+    public static int _count1 = 0;
+    public static int _count2 = 0;
+    public static int _count3 = 0;
     public static Timer timer1 = null;
     public static Timer timer2 = null;
     public static boolean timer2Up = false;
@@ -1089,7 +1089,7 @@ public class main
     }
 
     public static String _startdiscovery() throws Exception {
-        bluetoothservice._founddevices.Initialize();
+        bluetoothservice._foundeddevices.Initialize();
         if (!bluetoothservice._btadmin.StartDiscovery()) {
             Common.StopService(mostCurrent.activityBA, service3.getObject());
             Common.ToastMessageShow("\u691c\u7d22\u306b\u5931\u6557\u3057\u307e\u3057\u305f\u3002", true);
@@ -1108,7 +1108,7 @@ public class main
                     -1, mostCurrent.activityBA);
             if (_selection != DialogResponse.CANCEL) {
                 Common.StartService(mostCurrent.activityBA, service3.getObject());
-                bluetoothservice._deviceinfo = (bluetoothservice._nameandmac) bluetoothservice._founddevices.Get(_selection);
+                bluetoothservice._deviceinfo = (bluetoothservice._nameandmac) bluetoothservice._foundeddevices.Get(_selection);
                 serial.Connect(processBA, bluetoothservice._deviceinfo.Mac);
                 deviceName = BA.ObjectToString(bluetoothservice._connectitems.Get(_selection));
                 Common.ToastMessageShow(deviceName + "\u3000\u3078\u63a5\u7d9a\u3057\u3066\u3044\u307e\u3059...", true);
@@ -1166,27 +1166,27 @@ public class main
             stringBuffer[loopIndex] = BA.NumberToString(0);
         }
         stats = new int[20];
-        levelsA = new int[100];
+        _modulevalues = new int[100];
         heights = new int[100];
         colorCodes = new int[100];
         historyValues = new int[1100];
-        totals = new int[20];
-        tally0 = 0;
-        tallyA1 = 0;
-        tallyA2 = 0;
-        tally0 = 0;
-        tallyA1 = 0;
-        tallyA2 = 0;
-        tallyA3 = 0;
-        tallyA4 = 0;
-        tallyA5 = 0;
-        tallyA6 = 0;
-        tallyA7 = 0;
-        tallyB0 = 0;
-        tallyC1 = 0;
-        tallyC2 = 0;
-        tallyC3 = 0;
-        tallyC4 = 0;
+        _settings = new int[20];
+        _bvalue = 0;
+        _spinner1value = 0;
+        _spinner2value = 0;
+        _bvalue = 0;
+        _spinner1value = 0;
+        _spinner2value = 0;
+        _spinner3value = 0;
+        _spinner4value = 0;
+        _spinner5value = 0;
+        _spinner6value = 0;
+        _spinner7value = 0;
+        _rvalue = 0;
+        _avalue = 0;
+        _count1 = 0;
+        _count2 = 0;
+        _count3 = 0;
         timer1 = new Timer();
         timer1.Initialize(processBA, BA.__b(new byte[]{}, 166826), 100L);
         timer2 = new Timer();

@@ -151,9 +151,9 @@ private ServiceHelper _service;
  */
 public static String _ast_error() throws Exception{
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("接続エラー！！再接続して下さい。",anywheresoftware.b4a.keywords.Common.True);
-mostCurrent.mainPage._btsocket.Disconnect();
-mostCurrent.mainPage._connected = false;
-mostCurrent.mainPage._idtext = "ID : ---";
+mostCurrent.mainPage.serial.Disconnect();
+mostCurrent.mainPage.connected = false;
+mostCurrent.mainPage.deviceName = "ID : ---";
 anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,mostCurrent.mainPage.getObject(),"timer2stop");
 if (BA.ObjectToBoolean(anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent.mainPage.getObject())) == false) {
 anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,mostCurrent.mainPage.getObject(),"datarefresh");
@@ -169,46 +169,46 @@ _datatimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 Arrays.fill(new String[0],"");
 String[] _fields = anywheresoftware.b4a.keywords.Common.Regex.Split("_",_text);
 // copy the received fields into main's shared array
-for (_i = 0; _i <= _fields.length-1 && _i < mostCurrent.mainPage._parts.length; _i++) {
-mostCurrent.mainPage._parts[_i] = _fields[_i];
+for (_i = 0; _i <= _fields.length-1 && _i < mostCurrent.mainPage.stringBuffer.length; _i++) {
+mostCurrent.mainPage.stringBuffer[_i] = _fields[_i];
 }
 // the first field names the kind of message
-switch (BA.switchObjectToInt(mostCurrent.mainPage._parts[(int) (0)],"aaa","bbb","ccc","ddd","eee","fff","iii","ooo","ppp","clr","okr","sav","pin")) {
+switch (BA.switchObjectToInt(mostCurrent.mainPage.stringBuffer[(int) (0)],"aaa","bbb","ccc","ddd","eee","fff","iii","ooo","ppp","clr","okr","sav","pin")) {
 case 0:
-// IsNumber tests the raw field while the parse reads the copy in _parts; both hold the same string
-// here. The tag at index 0 is never numeric, so "aaa_12_34" gives _values1 {0, 12, 34, ...}.
-for (_i = 0; _i <= _fields.length-1 && _i < mostCurrent.mainPage._parts.length && _i < mostCurrent.mainPage._values1.length; _i++) {
+// IsNumber tests the raw field while the parse reads the copy in stringBuffer; both hold the same string
+// here. The tag at index 0 is never numeric, so "aaa_12_34" gives stats {0, 12, 34, ...}.
+for (_i = 0; _i <= _fields.length-1 && _i < mostCurrent.mainPage.stringBuffer.length && _i < mostCurrent.mainPage.stats.length; _i++) {
 if (anywheresoftware.b4a.keywords.Common.IsNumber(_fields[_i])) { 
-mostCurrent.mainPage._values1[_i] = (int)(Double.parseDouble(mostCurrent.mainPage._parts[_i]));
+mostCurrent.mainPage.stats[_i] = (int)(Double.parseDouble(mostCurrent.mainPage.stringBuffer[_i]));
  }else {
-mostCurrent.mainPage._values1[_i] = (int)(Double.parseDouble("0"));
+mostCurrent.mainPage.stats[_i] = (int)(Double.parseDouble("0"));
  };
 }
  break;
 case 1:
-for (_i = 0; _i <= _fields.length-1 && _i < mostCurrent.mainPage._parts.length && _i < mostCurrent.mainPage._values2.length; _i++) {
+for (_i = 0; _i <= _fields.length-1 && _i < mostCurrent.mainPage.stringBuffer.length && _i < mostCurrent.mainPage._modulevalues.length; _i++) {
 if (anywheresoftware.b4a.keywords.Common.IsNumber(_fields[_i])) { 
-mostCurrent.mainPage._values2[_i] = (int)(Double.parseDouble(mostCurrent.mainPage._parts[_i]));
+mostCurrent.mainPage._modulevalues[_i] = (int)(Double.parseDouble(mostCurrent.mainPage.stringBuffer[_i]));
  }else {
-mostCurrent.mainPage._values2[_i] = (int) (0);
+mostCurrent.mainPage._modulevalues[_i] = (int) (0);
  };
 }
  break;
 case 2:
-for (_i = 0; _i <= _fields.length-1 && _i < mostCurrent.mainPage._parts.length && _i < mostCurrent.mainPage._values3.length; _i++) {
+for (_i = 0; _i <= _fields.length-1 && _i < mostCurrent.mainPage.stringBuffer.length && _i < mostCurrent.mainPage.heights.length; _i++) {
 if (anywheresoftware.b4a.keywords.Common.IsNumber(_fields[_i])) { 
-mostCurrent.mainPage._values3[_i] = (int)(Double.parseDouble(mostCurrent.mainPage._parts[_i]));
+mostCurrent.mainPage.heights[_i] = (int)(Double.parseDouble(mostCurrent.mainPage.stringBuffer[_i]));
  }else {
-mostCurrent.mainPage._values3[_i] = (int) (0);
+mostCurrent.mainPage.heights[_i] = (int) (0);
  };
 }
  break;
 case 3:
-for (_i = 0; _i <= _fields.length-1 && _i < mostCurrent.mainPage._parts.length && _i < mostCurrent.mainPage._values4.length; _i++) {
+for (_i = 0; _i <= _fields.length-1 && _i < mostCurrent.mainPage.stringBuffer.length && _i < mostCurrent.mainPage.colorCodes.length; _i++) {
 if (anywheresoftware.b4a.keywords.Common.IsNumber(_fields[_i])) { 
-mostCurrent.mainPage._values4[_i] = (int)(Double.parseDouble(mostCurrent.mainPage._parts[_i]));
+mostCurrent.mainPage.colorCodes[_i] = (int)(Double.parseDouble(mostCurrent.mainPage.stringBuffer[_i]));
  }else {
-mostCurrent.mainPage._values4[_i] = (int) (0);
+mostCurrent.mainPage.colorCodes[_i] = (int) (0);
  };
 }
  break;
@@ -216,53 +216,53 @@ case 4:
 // The temp list is zero-filled, so every slot not written below stays 0.
 _templist = new int[1100];
 // values after the tag, shifted down by one
-for (_i = 1; _i <= _fields.length-1 && _i <= 1099 && _i < mostCurrent.mainPage._parts.length; _i++) {
+for (_i = 1; _i <= _fields.length-1 && _i <= 1099 && _i < mostCurrent.mainPage.stringBuffer.length; _i++) {
 if (anywheresoftware.b4a.keywords.Common.IsNumber(_fields[_i])) { 
-_templist[_i-1] = (int)(Double.parseDouble(mostCurrent.mainPage._parts[_i]));
+_templist[_i-1] = (int)(Double.parseDouble(mostCurrent.mainPage.stringBuffer[_i]));
  }else {
 _templist[_i-1] = 0;
  };
 }
 // Copies as many entries as there were fields, so one trailing 0 lands past the data; entries of
-// _values5 beyond that keep their old values.
-for (_i = 0; _i <= _fields.length-1 && _i < _templist.length && _i < mostCurrent.mainPage._values5.length; _i++) {
-mostCurrent.mainPage._values5[_i] = _templist[_i];
+// historyValues beyond that keep their old values.
+for (_i = 0; _i <= _fields.length-1 && _i < _templist.length && _i < mostCurrent.mainPage.historyValues.length; _i++) {
+mostCurrent.mainPage.historyValues[_i] = _templist[_i];
 }
  break;
 case 5:
-// A single-slot update: "fff_3_42" sets _values5[3] to 42; a non-numeric or out-of-range index
+// A single-slot update: "fff_3_42" sets historyValues[3] to 42; a non-numeric or out-of-range index
 // changes nothing.
 if (_fields.length > 2 && anywheresoftware.b4a.keywords.Common.IsNumber(_fields[(int) (1)])==anywheresoftware.b4a.keywords.Common.True && anywheresoftware.b4a.keywords.Common.IsNumber(_fields[(int) (2)])==anywheresoftware.b4a.keywords.Common.True) { 
 int _index = (int) (Double.parseDouble(_fields[(int) (1)]));
-if (_index >= 0 && _index < mostCurrent.mainPage._values5.length) {
-mostCurrent.mainPage._values5[_index] = (int) (Double.parseDouble(_fields[(int) (2)]));
+if (_index >= 0 && _index < mostCurrent.mainPage.historyValues.length) {
+mostCurrent.mainPage.historyValues[_index] = (int) (Double.parseDouble(_fields[(int) (2)]));
  };
  };
  break;
 case 6:
 if (_fields.length > 1 && anywheresoftware.b4a.keywords.Common.IsNumber(_fields[(int) (1)])==anywheresoftware.b4a.keywords.Common.True) { 
-// Puts the single value into slot 2 of _values1 and switches main to mode 1 with state 5.
-mostCurrent.mainPage._values1[(int) (2)] = (int) (Double.parseDouble(_fields[(int) (1)]));
-mostCurrent.mainPage._modeflag = (int) (1);
-mostCurrent.mainPage._stateflag = (int) (5);
+// Puts the single value into slot 2 of stats and switches main to mode 1 with state 5.
+mostCurrent.mainPage.stats[(int) (2)] = (int) (Double.parseDouble(_fields[(int) (1)]));
+mostCurrent.mainPage.screenMode = (int) (1);
+mostCurrent.mainPage.fadeCountdown = (int) (5);
  };
  break;
 case 7:
 if (_fields.length > 1 && anywheresoftware.b4a.keywords.Common.IsNumber(_fields[(int) (1)])==anywheresoftware.b4a.keywords.Common.True) { 
 // Same as the "iii" message, but into slot 3 with mode 2.
-mostCurrent.mainPage._values1[(int) (3)] = (int) (Double.parseDouble(_fields[(int) (1)]));
-mostCurrent.mainPage._modeflag = (int) (2);
-mostCurrent.mainPage._stateflag = (int) (5);
+mostCurrent.mainPage.stats[(int) (3)] = (int) (Double.parseDouble(_fields[(int) (1)]));
+mostCurrent.mainPage.screenMode = (int) (2);
+mostCurrent.mainPage.fadeCountdown = (int) (5);
  };
  break;
 case 8:
 // Starts at 1 and writes to _i-1, so "<=" against the length still keeps the index in range;
-// "ppp_1_2" gives _values6 {1, 2, ...}.
-for (_i = 1; _i <= _fields.length-1 && _i < mostCurrent.mainPage._parts.length && _i <= mostCurrent.mainPage._values6.length; _i++) {
+// "ppp_1_2" gives _settings {1, 2, ...}.
+for (_i = 1; _i <= _fields.length-1 && _i < mostCurrent.mainPage.stringBuffer.length && _i <= mostCurrent.mainPage._settings.length; _i++) {
 if (anywheresoftware.b4a.keywords.Common.IsNumber(_fields[_i])) { 
-mostCurrent.mainPage._values6[(int) (_i-1)] = (int)(Double.parseDouble(mostCurrent.mainPage._parts[_i]));
+mostCurrent.mainPage._settings[(int) (_i-1)] = (int)(Double.parseDouble(mostCurrent.mainPage.stringBuffer[_i]));
  }else {
-mostCurrent.mainPage._values6[(int) (_i-1)] = (int) (0);
+mostCurrent.mainPage._settings[(int) (_i-1)] = (int) (0);
  };
 }
  break;
@@ -280,18 +280,18 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow("ピン設定の保存が�
  break;
 }
 ;
-// Slot 8 of _values1 or a nonzero state keeps main's timer2 running; both at zero stop it.
-if (mostCurrent.mainPage._values1[(int) (8)]>0 || mostCurrent.mainPage._stateflag>0) { 
+// Slot 8 of stats or a nonzero state keeps main's timer2 running; both at zero stop it.
+if (mostCurrent.mainPage.stats[(int) (8)]>0 || mostCurrent.mainPage.fadeCountdown>0) { 
 anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent.mainPage.getObject()),"timer2start");
  };
-if (mostCurrent.mainPage._values1[(int) (8)]==0 && mostCurrent.mainPage._stateflag==0) { 
+if (mostCurrent.mainPage.stats[(int) (8)]==0 && mostCurrent.mainPage.fadeCountdown==0) { 
 anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent.mainPage.getObject()),"timer2stop");
  };
 // Slot 8 also decides whether service2 is started or stopped on every message.
-if (mostCurrent.mainPage._values1[(int) (8)]>0) { 
+if (mostCurrent.mainPage.stats[(int) (8)]>0) { 
 anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(mostCurrent.service2Instance.getObject()));
  };
-if (mostCurrent.mainPage._values1[(int) (8)]==0) { 
+if (mostCurrent.mainPage.stats[(int) (8)]==0) { 
 anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)(mostCurrent.service2Instance.getObject()));
  };
 _data_select();
@@ -317,7 +317,7 @@ if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,(Object)(mostCurrent
 anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent.barPage.getObject()),"datarefresh");
  };
 // The config page reads data only after a "ppp" message.
-if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,(Object)(mostCurrent.configPage.getObject()))==anywheresoftware.b4a.keywords.Common.False && mostCurrent.mainPage._parts[(int) (0)].equals("ppp")) { 
+if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,(Object)(mostCurrent.configPage.getObject()))==anywheresoftware.b4a.keywords.Common.False && mostCurrent.mainPage.stringBuffer[(int) (0)].equals("ppp")) { 
 anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent.configPage.getObject()),"dataread");
  };
 return "";
@@ -328,7 +328,7 @@ _tickcount = (int) (_tickcount+1);
 if (_tickcount>10) { 
 _tickcount = (int) (0);
 _datatimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent.mainPage._refreshflag = (int) (1);
+mostCurrent.mainPage.refreshState = (int) (1);
 if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,(Object)(mostCurrent.mainPage.getObject()))==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent.mainPage.getObject()),"datarefresh");
  };
@@ -366,7 +366,7 @@ public static String _service_start(anywheresoftware.b4a.objects.IntentWrapper _
 if (_astream.IsInitialized()) { 
 _astream._close();};
 // Prefix "ast" routes received text, errors and termination to the _ast_ subs.
-_astream._initialize(processBA,getObject(),"ast",(File.InputStreamWrapper) AbsObjectWrapper.ConvertToWrapper(new File.InputStreamWrapper(), mostCurrent.mainPage._btsocket.getInputStream()),(File.OutputStreamWrapper) AbsObjectWrapper.ConvertToWrapper(new File.OutputStreamWrapper(), mostCurrent.mainPage._btsocket.getOutputStream()));
+_astream._initialize(processBA,getObject(),"ast",(File.InputStreamWrapper) AbsObjectWrapper.ConvertToWrapper(new File.InputStreamWrapper(), mostCurrent.mainPage.serial.getInputStream()),(File.OutputStreamWrapper) AbsObjectWrapper.ConvertToWrapper(new File.OutputStreamWrapper(), mostCurrent.mainPage.serial.getOutputStream()));
 return "";
 }
 }
