@@ -198,6 +198,30 @@ public class Host {
         }
     }
 
+    /** Menu "connect", a search, the module picked: runs until service1 reads the module's stream. */
+    public void connect() throws Exception {
+        module.powerOn();
+        choose(1);
+        choose(0);
+        menu("connect");
+        until(() -> isRunning(service1.class) && service1._astream.IsInitialized());
+    }
+
+    /** Has the module send a line and runs until the app handled it. */
+    public void send(String line) throws Exception {
+        int before = shownLines();
+        module.send(line);
+        until(() -> shownLines() > before);
+    }
+
+    private static int shownLines() {
+        int n = 0;
+        for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogsForTag("B4A"))
+            if (!item.msg.startsWith("** "))
+                n++;
+        return n;
+    }
+
     /** Taps the view the layout names so. */
     public void tap(String viewName) throws Exception {
         Activity a = top();

@@ -25,4 +25,5 @@ public class MainTest {
         for (int i = 0; i < menu.size(); i++)
             assertNotNull(menu.getItem(i).getIcon());
     }
+
 }
