@@ -120,6 +120,10 @@ public class Host {
         return (T) activities.get(activities.size() - 1).get();
     }
 
+    public boolean hasActivity() {
+        return !activities.isEmpty();
+    }
+
     /** Does what Android does with the starts, stops and finishes the app asked for. */
     private void handleRequests() throws Exception {
         lastProgress = System.currentTimeMillis();

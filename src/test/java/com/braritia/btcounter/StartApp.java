@@ -63,6 +63,10 @@ public class StartApp {
             }
             host.runFor(500);
         }
+        if (!host.hasActivity()) {
+            System.out.println("The app has finished: no screen left");
+            return;
+        }
         View root = host.top().getWindow().getDecorView();
         Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(screen));
