@@ -51,7 +51,7 @@ public class BA {
     private final Object eventsTarget;
 
     /** A module's process BA (processBA == null) or an activity's BA (its process BA given). */
-    public BA(Context context, BALayout vg, BA processBA, String notUsedPackageName, String className) {
+    public BA(Context context, BALayout vg, BA processBA, String appPackage, String className) {
         this.context = context;
         this.vg = vg;
         this.activity = context instanceof Activity ? (Activity) context : null;
@@ -61,7 +61,7 @@ public class BA {
         this.sharedProcessBA = processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA;
         this.htSubs = processBA == null ? null : processBA.htSubs;
         applicationContext = context.getApplicationContext();
-        packageName = notUsedPackageName;
+        packageName = appPackage;
         anywheresoftware.b4a.keywords.Common.Density = context.getResources().getDisplayMetrics().density;
     }
 

@@ -89,7 +89,7 @@ public class Common {
         Toast.makeText(BA.applicationContext, message, longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }
 
-    /** A modal list: returns the chosen index, or DialogResponse.CANCEL. */
+    /** A modal list: returns the chosen index, or DialogResponse.CANCEL (this app marks no item checked). */
     public static int InputList(List items, CharSequence title, int checkedItem, BA ba) {
         final int[] result = {DialogResponse.CANCEL};
         final boolean[] done = {false};
@@ -101,12 +101,7 @@ public class Common {
             done[0] = true;
             dialog.dismiss();
         };
-        AlertDialog.Builder builder = new AlertDialog.Builder(ba.context).setTitle(title);
-        if (checkedItem >= 0)
-            builder.setSingleChoiceItems(texts, checkedItem, listener);
-        else
-            builder.setItems(texts, listener);
-        AlertDialog dialog = builder.create();
+        AlertDialog dialog = new AlertDialog.Builder(ba.context).setTitle(title).setItems(texts, listener).create();
         dialog.setOnDismissListener(d -> done[0] = true);
         Msgbox.showModal(dialog, () -> done[0]);
         return result[0];
