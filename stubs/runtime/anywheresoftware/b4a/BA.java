@@ -44,7 +44,6 @@ public class BA {
     public final BALayout vg;
     public final Activity activity;
     public final BA processBA;
-    public final String className;
     public final SharedProcessBA sharedProcessBA;
     public Service service;
     public HashMap<String, Method> htSubs;
@@ -56,7 +55,6 @@ public class BA {
         this.vg = vg;
         this.activity = context instanceof Activity ? (Activity) context : null;
         this.processBA = processBA;
-        this.className = className;
         this.eventsTarget = null;
         this.sharedProcessBA = processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA;
         this.htSubs = processBA == null ? null : processBA.htSubs;
@@ -71,7 +69,6 @@ public class BA {
         this.vg = ba.vg;
         this.activity = ba.activity;
         this.processBA = ba.processBA != null ? ba.processBA : ba;
-        this.className = className;
         this.eventsTarget = eventsTarget;
         this.sharedProcessBA = ba.sharedProcessBA;
         this.htSubs = htSubs;

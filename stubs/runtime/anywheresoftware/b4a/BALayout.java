@@ -7,8 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class BALayout extends ViewGroup {
-    private static float deviceScale = 1;
-
     public static class LayoutParams extends ViewGroup.LayoutParams {
         public int left;
         public int top;
@@ -24,8 +22,8 @@ public class BALayout extends ViewGroup {
         super(context);
     }
 
+    /** The app hands in the screen density; children are placed in pixels, so nothing keeps it. */
     public static void setDeviceScale(float scale) {
-        deviceScale = scale;
     }
 
     @Override

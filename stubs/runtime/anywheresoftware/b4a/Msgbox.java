@@ -10,13 +10,13 @@ import android.os.MessageQueue;
 import java.lang.reflect.Method;
 
 public class Msgbox {
+    /** The app's modules clear it; this stand-in's dialogs do not use it. */
     public static boolean isDismissing;
     private static Dialog visibleDialog;
 
     /** Closes the modal dialog that is showing, if any: its loop then ends unanswered. */
     public static void dismiss(boolean includeAsync) {
         if (visibleDialog != null) {
-            isDismissing = true;
             visibleDialog.dismiss();
         }
     }

@@ -329,11 +329,11 @@ mostCurrent._textcanvas.Initialize((android.view.View)(mostCurrent._imageview3.g
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
-// Back finishes this screen and starts main with a fade transition, as config and history do.
+// Back finishes this screen and starts main with its own fade transition (fade_in2/fade_out2).
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
-mostCurrent._anim._overridetransition(mostCurrent.activityBA,"fade_in","fade_out");
+mostCurrent._anim._overridetransition(mostCurrent.activityBA,"fade_in2","fade_out2");
  };
 return anywheresoftware.b4a.keywords.Common.False;
 }

@@ -328,11 +328,11 @@ mostCurrent._chartcanvas.Initialize((android.view.View)(mostCurrent._imageview1.
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
-// Back finishes this screen and starts main with a fade transition, as config and history do.
+// Back finishes this screen and starts main with its own fade transition (fade_in3/fade_out3).
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
-mostCurrent._anim._overridetransition(mostCurrent.activityBA,"fade_in","fade_out");
+mostCurrent._anim._overridetransition(mostCurrent.activityBA,"fade_in3","fade_out3");
  };
 return anywheresoftware.b4a.keywords.Common.False;
 }

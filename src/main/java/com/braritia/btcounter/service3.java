@@ -117,7 +117,8 @@ public bluetoothservice bluetoothServiceInstance =null;
 private ServiceHelper _service;
 /**
  * Runs while the app searches for or connects to a module: each tick moves main's lamp sweep, and main
- * blocks its lamp tap, panel taps and menu key while the timer is enabled.
+ * blocks the tap on its digit row imageview4 (value/ratio display), its panel taps and its menu key
+ * while the timer is enabled.
  */
 public static String _connecttimer_tick() throws Exception{
 anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent.mainPage.getObject()),"flash2invalidate");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Service;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.KeyEvent;
@@ -21,6 +22,7 @@ import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
@@ -177,16 +179,19 @@ public class MainTest {
     public void exitBoxStopsTheAppOnYesOnly() throws Exception {
         Host host = Host.start();
         main home = host.top();
+        host.connect();
+        List<Class<? extends Service>> services = Arrays.asList(service1.class, service3.class, bluetoothservice.class);
         host.menu("exit");
         host.box("no");
         assertFalse(home.isFinishing());
-        assertTrue(host.isRunning(bluetoothservice.class));
+        for (Class<? extends Service> s : services)
+            assertTrue(s.getSimpleName(), host.isRunning(s));
 
         host.menu("exit");
         host.box("yes");
         assertTrue(home.isFinishing());
-        assertFalse(host.isRunning(bluetoothservice.class));
-        assertFalse(main.connected);
+        for (Class<? extends Service> s : services)
+            assertFalse(s.getSimpleName(), host.isRunning(s));
     }
 
     @Test

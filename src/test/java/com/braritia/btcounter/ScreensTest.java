@@ -8,8 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
+import android.graphics.Matrix;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.Transformation;
 
 import anywheresoftware.b4a.keywords.Common;
 
@@ -41,11 +45,24 @@ public class ScreensTest {
         assertTrue(views > 0);
     }
 
-    private static void assertBackToMain(Host host) throws Exception {
+    /** main gave the screen it opened that transition, which ends at full size. */
+    private static void assertZoomedIn(Activity home, int zoom) {
+        assertEquals(zoom, shadowOf(home).getPendingTransitionEnterAnimationResourceId());
+        Animation a = AnimationUtils.loadAnimation(home, zoom);
+        a.initialize(100, 100, 100, 100);
+        a.setStartTime(0);
+        Transformation t = new Transformation();
+        a.getTransformation(a.getDuration(), t);
+        float[] m = new float[9];
+        t.getMatrix().getValues(m);
+        assertEquals(1f, m[Matrix.MSCALE_X], 0f);
+    }
+
+    private static void assertBackToMain(Host host, int fade) throws Exception {
         Activity screen = host.top();
         host.key(KeyEvent.KEYCODE_BACK);
         assertTrue(screen.isFinishing());
-        assertEquals(R.anim.fade_in, shadowOf(screen).getPendingTransitionEnterAnimationResourceId());
+        assertEquals(fade, shadowOf(screen).getPendingTransitionEnterAnimationResourceId());
         assertEquals(main.class, host.top().getClass());
     }
 
@@ -59,11 +76,13 @@ public class ScreensTest {
         assertEquals("no bar screen in portrait", home, host.top());
         String[][] screens = {{"history", "history"}, {"config", "config"}, {"musicselect", "musicselect"}};
         for (String[] s : screens) {
+            Activity opener = host.top();
             host.menu(s[0]);
+            assertZoomedIn(opener, R.anim.zoom_out);
             Activity screen = host.top();
             assertEquals(s[1], screen.getClass().getSimpleName());
             assertLaidOut(screen, s[1]);
-            assertBackToMain(host);
+            assertBackToMain(host, R.anim.fade_in);
         }
     }
 
@@ -82,16 +101,19 @@ public class ScreensTest {
         host.runDue();
         main.stats[5] = 2;
         host.tap("panel1");
+        assertZoomedIn(home, R.anim.zoom_out2);
         bar bars = host.top();
         assertEquals(bar.class, bars.getClass());
         assertLaidOut(bars, "bar");
         Bitmap before = MainTest.drawn(bars._imageview1);
         host.send("ccc_700_300");
         assertFalse("bar redraws on new data", MainTest.drawn(bars._imageview1).sameAs(before));
-        assertBackToMain(host);
+        assertBackToMain(host, R.anim.fade_in2);
 
         main.stats[4] = 200;
+        Activity opener = host.top();
         host.tap("panel2");
+        assertZoomedIn(opener, R.anim.zoom_out3);
         chart slump = host.top();
         assertEquals(chart.class, slump.getClass());
         assertLaidOut(slump, "chart");
@@ -99,7 +121,7 @@ public class ScreensTest {
         host.send("fff_5_40");
         assertFalse("chart redraws on new data", MainTest.drawn(slump._imageview1).sameAs(before));
         assertEquals("+500", slump._charttext1._getlabeltext());
-        assertBackToMain(host);
+        assertBackToMain(host, R.anim.fade_in3);
     }
 
     @Test
