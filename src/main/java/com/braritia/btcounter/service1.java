@@ -165,6 +165,7 @@ int[] _templist = null;
 int _i = 0;
 anywheresoftware.b4a.keywords.Common.Log(_text);
 // any received data restarts the timeout count
+_tickcount = (int) (0);
 _datatimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 Arrays.fill(new String[0],"");
 String[] _fields = anywheresoftware.b4a.keywords.Common.Regex.Split("_",_text);
