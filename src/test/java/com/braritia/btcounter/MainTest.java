@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Service;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.KeyEvent;
 import android.view.View;
@@ -136,7 +137,7 @@ public class MainTest {
                 home.amberBarBitmap.getObject().getPixel(8, 190)};
         for (int bar = 1; bar <= 4; bar++) {
             int x = chart.getWidth() * (2 * bar - 1) / 32, y = chart.getHeight() * 3 / 4;
-            assertEquals("bar " + bar, bar <= 3 ? expected[bar - 1] : 0xFF000000, chart.getPixel(x, y));
+            assertEquals("bar " + bar, bar <= 3 ? expected[bar - 1] : Color.BLACK, chart.getPixel(x, y));
         }
         main.stats[5] = 20;
         main._drawbarchart();
@@ -145,7 +146,7 @@ public class MainTest {
         main.stats[5] = -20;
         main._drawbarchart();
         Bitmap none = drawn(home._imageview7);
-        assertEquals("no bars below 0", 0xFF000000, none.getPixel(none.getWidth() / 32, none.getHeight() * 3 / 4));
+        assertEquals("no bars below 0", Color.BLACK, none.getPixel(none.getWidth() / 32, none.getHeight() * 3 / 4));
     }
 
     @Test
