@@ -407,7 +407,7 @@ mostCurrent._bartext2 = new com.braritia.btcounter.atsl();
 mostCurrent._bartext3 = new com.braritia.btcounter.atsl();
 mostCurrent._barcanvas = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 mostCurrent._textcanvas = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
-// Index 1 is the digit strip and 2 to 4 the bar colours of colour codes 1 to 3, as in main's digitBitmaps.
+// Index 1 is the digit strip and 2 to 4 the bar colours of colour codes 1 to 3, as in main's barBitmaps.
 mostCurrent._barbitmaps = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper[(int) (5)];
 mostCurrent._barbitmaps[1] = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"digit.png");
 mostCurrent._barbitmaps[2] = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bbar.png");

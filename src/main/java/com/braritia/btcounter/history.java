@@ -79,8 +79,8 @@ public LabelWrapper _label3 = null;
 public LabelWrapper _label4 = null;
 public LabelWrapper _label5 = null;
 public LabelWrapper _label6 = null;
-public CanvasWrapper.RectWrapper sourceRect = null;
 public CanvasWrapper.RectWrapper destRect = null;
+public CanvasWrapper.RectWrapper srcRect = null;
 public CanvasWrapper[] slotCanvases = null;
 public ImageViewWrapper[] slotImageViews = null;
 public GradientDrawable yellowGradient = null;
@@ -603,15 +603,13 @@ final int step68 = 1;
 final int limit68 = (int) (6);
 _digit = (int) (0) ;
 for (;_digit <= limit68 ;_digit = _digit + step68 ) {
-// Despite the names, destRect selects the glyph inside digitBitmap and sourceRect is the target
-// cell on the slot canvas, matching DrawBitmap's bitmap, source, destination order. Cell k spans
-// width/_dot*k to width/_dot*(k+1); with a 700 pixel view and _dot 7, the ones cell 6 spans 600 to
-// 700.
-mostCurrent.sourceRect.Initialize((int) (mostCurrent.slotImageViews[_i].getWidth()/(double)_dot*(_ch-_digit)),(int) (0),(int) (mostCurrent.slotImageViews[_i].getWidth()/(double)_dot*(_ch+1-_digit)),mostCurrent.slotImageViews[_i].getHeight());
+// Cell k spans width/_dot*k to width/_dot*(k+1); with a 700 pixel view and _dot 7, the ones cell 6
+// spans 600 to 700.
+mostCurrent.destRect.Initialize((int) (mostCurrent.slotImageViews[_i].getWidth()/(double)_dot*(_ch-_digit)),(int) (0),(int) (mostCurrent.slotImageViews[_i].getWidth()/(double)_dot*(_ch+1-_digit)),mostCurrent.slotImageViews[_i].getHeight());
 // digitBitmap is read as 12 equal glyph columns in two rows; this takes column 10 of the top row
 // and draws it straight over the cell, without the gradient fill used under digits.
-mostCurrent.destRect.Initialize((int) (mostCurrent.digitBitmap.getWidth()/(double)12*10),(int) (0),(int) (mostCurrent.digitBitmap.getWidth()/(double)12*11),(int) (mostCurrent.digitBitmap.getHeight()/(double)2));
-mostCurrent.slotCanvases[_i].DrawBitmap((android.graphics.Bitmap)(mostCurrent.digitBitmap.getObject()),(android.graphics.Rect)(mostCurrent.destRect.getObject()),mostCurrent.sourceRect.getObject());
+mostCurrent.srcRect.Initialize((int) (mostCurrent.digitBitmap.getWidth()/(double)12*10),(int) (0),(int) (mostCurrent.digitBitmap.getWidth()/(double)12*11),(int) (mostCurrent.digitBitmap.getHeight()/(double)2));
+mostCurrent.slotCanvases[_i].DrawBitmap((android.graphics.Bitmap)(mostCurrent.digitBitmap.getObject()),(android.graphics.Rect)(mostCurrent.srcRect.getObject()),mostCurrent.destRect.getObject());
  }
 };
  // digits from the right, each glyph picked from the strip by its value
@@ -623,22 +621,22 @@ for (;_digit <= limit71 ;_digit = _digit + step71 ) {
 // One character counted from the right end of the text, so _digit 0 is the ones digit and lands in
 // cell _ch. Its value also picks the strip column, e.g. 7 takes width/12*7 to width/12*8.
 _digitvalue = (int) (Double.parseDouble(_text.substring((int) (_text.length()-_digit-1),(int) (_text.length()-_digit))));
-mostCurrent.sourceRect.Initialize((int) (mostCurrent.slotImageViews[_i].getWidth()/(double)_dot*(_ch-_digit)),(int) (0),(int) (mostCurrent.slotImageViews[_i].getWidth()/(double)_dot*(_ch+1-_digit)),mostCurrent.slotImageViews[_i].getHeight());
-mostCurrent.destRect.Initialize((int) (mostCurrent.digitBitmap.getWidth()/(double)12*_digitvalue),(int) (0),(int) (mostCurrent.digitBitmap.getWidth()/(double)12*(_digitvalue+1)),(int) (mostCurrent.digitBitmap.getHeight()/(double)2));
+mostCurrent.destRect.Initialize((int) (mostCurrent.slotImageViews[_i].getWidth()/(double)_dot*(_ch-_digit)),(int) (0),(int) (mostCurrent.slotImageViews[_i].getWidth()/(double)_dot*(_ch+1-_digit)),mostCurrent.slotImageViews[_i].getHeight());
+mostCurrent.srcRect.Initialize((int) (mostCurrent.digitBitmap.getWidth()/(double)12*_digitvalue),(int) (0),(int) (mostCurrent.digitBitmap.getWidth()/(double)12*(_digitvalue+1)),(int) (mostCurrent.digitBitmap.getHeight()/(double)2));
 // The gradient is painted under each digit so whatever the cell held before is covered before the
 // glyph goes on.
-mostCurrent.slotCanvases[_i].DrawDrawable((android.graphics.drawable.Drawable)(mostCurrent.slotGradients[_i].getObject()),(android.graphics.Rect)(mostCurrent.sourceRect.getObject()));
-mostCurrent.slotCanvases[_i].DrawBitmap((android.graphics.Bitmap)(mostCurrent.digitBitmap.getObject()),(android.graphics.Rect)(mostCurrent.destRect.getObject()),mostCurrent.sourceRect.getObject());
+mostCurrent.slotCanvases[_i].DrawDrawable((android.graphics.drawable.Drawable)(mostCurrent.slotGradients[_i].getObject()),(android.graphics.Rect)(mostCurrent.destRect.getObject()));
+mostCurrent.slotCanvases[_i].DrawBitmap((android.graphics.Bitmap)(mostCurrent.digitBitmap.getObject()),(android.graphics.Rect)(mostCurrent.srcRect.getObject()),mostCurrent.destRect.getObject());
  }
 };
  // sign glyph in front of the digits
 if (_value<0) { 
 // The sign goes in the cell just left of the last digit, _ch minus the digit count: -35 in a seven
 // cell slot puts 3 and 5 in cells 5 and 6 and the sign, column 11, in cell 4.
-mostCurrent.sourceRect.Initialize((int) (mostCurrent.slotImageViews[_i].getWidth()/(double)_dot*(_ch-_text.length())),(int) (0),(int) (mostCurrent.slotImageViews[_i].getWidth()/(double)_dot*(_ch+1-_text.length())),mostCurrent.slotImageViews[_i].getHeight());
-mostCurrent.destRect.Initialize((int) (mostCurrent.digitBitmap.getWidth()/(double)12*11),(int) (0),(int) (mostCurrent.digitBitmap.getWidth()/(double)12*12),(int) (mostCurrent.digitBitmap.getHeight()/(double)2));
-mostCurrent.slotCanvases[_i].DrawDrawable((android.graphics.drawable.Drawable)(mostCurrent.slotGradients[_i].getObject()),(android.graphics.Rect)(mostCurrent.sourceRect.getObject()));
-mostCurrent.slotCanvases[_i].DrawBitmap((android.graphics.Bitmap)(mostCurrent.digitBitmap.getObject()),(android.graphics.Rect)(mostCurrent.destRect.getObject()),mostCurrent.sourceRect.getObject());
+mostCurrent.destRect.Initialize((int) (mostCurrent.slotImageViews[_i].getWidth()/(double)_dot*(_ch-_text.length())),(int) (0),(int) (mostCurrent.slotImageViews[_i].getWidth()/(double)_dot*(_ch+1-_text.length())),mostCurrent.slotImageViews[_i].getHeight());
+mostCurrent.srcRect.Initialize((int) (mostCurrent.digitBitmap.getWidth()/(double)12*11),(int) (0),(int) (mostCurrent.digitBitmap.getWidth()/(double)12*12),(int) (mostCurrent.digitBitmap.getHeight()/(double)2));
+mostCurrent.slotCanvases[_i].DrawDrawable((android.graphics.drawable.Drawable)(mostCurrent.slotGradients[_i].getObject()),(android.graphics.Rect)(mostCurrent.destRect.getObject()));
+mostCurrent.slotCanvases[_i].DrawBitmap((android.graphics.Bitmap)(mostCurrent.digitBitmap.getObject()),(android.graphics.Rect)(mostCurrent.srcRect.getObject()),mostCurrent.destRect.getObject());
  };
 mostCurrent.slotImageViews[_i].Invalidate();
  }
@@ -656,28 +654,28 @@ if (_ratio>99) {
 // from the bottom row into cell 4, the cell the loop already filled with the top row glyph of that
 // same digit.
 _digit = (int) (Double.parseDouble(_text.substring((int) (_text.length()-3),(int) (_text.length()-2))));
-mostCurrent.sourceRect.Initialize((int) (mostCurrent.slotImageViews[(int) (5)].getWidth()/(double)7*4),(int) (0),(int) (mostCurrent.slotImageViews[(int) (5)].getWidth()/(double)7*5),mostCurrent.slotImageViews[(int) (5)].getHeight());
-mostCurrent.destRect.Initialize((int) (mostCurrent.digitBitmap.getWidth()/(double)12*_digit),(int) (mostCurrent.digitBitmap.getHeight()/(double)2),(int) (mostCurrent.digitBitmap.getWidth()/(double)12*(_digit+1)),mostCurrent.digitBitmap.getHeight());
-mostCurrent.slotCanvases[(int) (5)].DrawDrawable((android.graphics.drawable.Drawable)(mostCurrent.slotGradients[(int) (5)].getObject()),(android.graphics.Rect)(mostCurrent.sourceRect.getObject()));
-mostCurrent.slotCanvases[(int) (5)].DrawBitmap((android.graphics.Bitmap)(mostCurrent.digitBitmap.getObject()),(android.graphics.Rect)(mostCurrent.destRect.getObject()),mostCurrent.sourceRect.getObject());
+mostCurrent.destRect.Initialize((int) (mostCurrent.slotImageViews[(int) (5)].getWidth()/(double)7*4),(int) (0),(int) (mostCurrent.slotImageViews[(int) (5)].getWidth()/(double)7*5),mostCurrent.slotImageViews[(int) (5)].getHeight());
+mostCurrent.srcRect.Initialize((int) (mostCurrent.digitBitmap.getWidth()/(double)12*_digit),(int) (mostCurrent.digitBitmap.getHeight()/(double)2),(int) (mostCurrent.digitBitmap.getWidth()/(double)12*(_digit+1)),mostCurrent.digitBitmap.getHeight());
+mostCurrent.slotCanvases[(int) (5)].DrawDrawable((android.graphics.drawable.Drawable)(mostCurrent.slotGradients[(int) (5)].getObject()),(android.graphics.Rect)(mostCurrent.destRect.getObject()));
+mostCurrent.slotCanvases[(int) (5)].DrawBitmap((android.graphics.Bitmap)(mostCurrent.digitBitmap.getObject()),(android.graphics.Rect)(mostCurrent.srcRect.getObject()),mostCurrent.destRect.getObject());
 mostCurrent.slotImageViews[(int) (5)].Invalidate();
  };
 // Below 100 there is no hundreds digit, so cell 4 gets bottom row column 0; a ratio of 45 keeps 4
 // and 5 in cells 5 and 6.
 if (_ratio<100) { 
-mostCurrent.sourceRect.Initialize((int) (mostCurrent.slotImageViews[(int) (5)].getWidth()/(double)7*4),(int) (0),(int) (mostCurrent.slotImageViews[(int) (5)].getWidth()/(double)7*5),mostCurrent.slotImageViews[(int) (5)].getHeight());
-mostCurrent.destRect.Initialize((int) (mostCurrent.digitBitmap.getWidth()/(double)12*0),(int) (mostCurrent.digitBitmap.getHeight()/(double)2),(int) (mostCurrent.digitBitmap.getWidth()/(double)12*1),mostCurrent.digitBitmap.getHeight());
-mostCurrent.slotCanvases[(int) (5)].DrawDrawable((android.graphics.drawable.Drawable)(mostCurrent.slotGradients[(int) (5)].getObject()),(android.graphics.Rect)(mostCurrent.sourceRect.getObject()));
-mostCurrent.slotCanvases[(int) (5)].DrawBitmap((android.graphics.Bitmap)(mostCurrent.digitBitmap.getObject()),(android.graphics.Rect)(mostCurrent.destRect.getObject()),mostCurrent.sourceRect.getObject());
+mostCurrent.destRect.Initialize((int) (mostCurrent.slotImageViews[(int) (5)].getWidth()/(double)7*4),(int) (0),(int) (mostCurrent.slotImageViews[(int) (5)].getWidth()/(double)7*5),mostCurrent.slotImageViews[(int) (5)].getHeight());
+mostCurrent.srcRect.Initialize((int) (mostCurrent.digitBitmap.getWidth()/(double)12*0),(int) (mostCurrent.digitBitmap.getHeight()/(double)2),(int) (mostCurrent.digitBitmap.getWidth()/(double)12*1),mostCurrent.digitBitmap.getHeight());
+mostCurrent.slotCanvases[(int) (5)].DrawDrawable((android.graphics.drawable.Drawable)(mostCurrent.slotGradients[(int) (5)].getObject()),(android.graphics.Rect)(mostCurrent.destRect.getObject()));
+mostCurrent.slotCanvases[(int) (5)].DrawBitmap((android.graphics.Bitmap)(mostCurrent.digitBitmap.getObject()),(android.graphics.Rect)(mostCurrent.srcRect.getObject()),mostCurrent.destRect.getObject());
 mostCurrent.slotImageViews[(int) (5)].Invalidate();
  };
 // Below 10 the tens cell 5 still holds glyph 10 from the loop, so it gets top row column 0; a
 // ratio of 7 ends as bottom row 0 in cell 4, top row 0 in cell 5 and 7 in cell 6.
 if (_ratio<10) { 
-mostCurrent.sourceRect.Initialize((int) (mostCurrent.slotImageViews[(int) (5)].getWidth()/(double)7*5),(int) (0),(int) (mostCurrent.slotImageViews[(int) (5)].getWidth()/(double)7*6),mostCurrent.slotImageViews[(int) (5)].getHeight());
-mostCurrent.destRect.Initialize((int) (mostCurrent.digitBitmap.getWidth()/(double)12*0),(int) (0),(int) (mostCurrent.digitBitmap.getWidth()/(double)12*1),(int) (mostCurrent.digitBitmap.getHeight()/(double)2));
-mostCurrent.slotCanvases[(int) (5)].DrawDrawable((android.graphics.drawable.Drawable)(mostCurrent.slotGradients[(int) (5)].getObject()),(android.graphics.Rect)(mostCurrent.sourceRect.getObject()));
-mostCurrent.slotCanvases[(int) (5)].DrawBitmap((android.graphics.Bitmap)(mostCurrent.digitBitmap.getObject()),(android.graphics.Rect)(mostCurrent.destRect.getObject()),mostCurrent.sourceRect.getObject());
+mostCurrent.destRect.Initialize((int) (mostCurrent.slotImageViews[(int) (5)].getWidth()/(double)7*5),(int) (0),(int) (mostCurrent.slotImageViews[(int) (5)].getWidth()/(double)7*6),mostCurrent.slotImageViews[(int) (5)].getHeight());
+mostCurrent.srcRect.Initialize((int) (mostCurrent.digitBitmap.getWidth()/(double)12*0),(int) (0),(int) (mostCurrent.digitBitmap.getWidth()/(double)12*1),(int) (mostCurrent.digitBitmap.getHeight()/(double)2));
+mostCurrent.slotCanvases[(int) (5)].DrawDrawable((android.graphics.drawable.Drawable)(mostCurrent.slotGradients[(int) (5)].getObject()),(android.graphics.Rect)(mostCurrent.destRect.getObject()));
+mostCurrent.slotCanvases[(int) (5)].DrawBitmap((android.graphics.Bitmap)(mostCurrent.digitBitmap.getObject()),(android.graphics.Rect)(mostCurrent.srcRect.getObject()),mostCurrent.destRect.getObject());
 mostCurrent.slotImageViews[(int) (5)].Invalidate();
  };
 return "";
@@ -730,8 +728,8 @@ mostCurrent._label6 = new LabelWrapper();
 mostCurrent.offBitmap.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"a.gif");
 mostCurrent.onBitmap.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"b.gif");
 mostCurrent.digitBitmap.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"digit.png");
-mostCurrent.sourceRect = new CanvasWrapper.RectWrapper();
 mostCurrent.destRect = new CanvasWrapper.RectWrapper();
+mostCurrent.srcRect = new CanvasWrapper.RectWrapper();
 // Twelve entries so slot numbers 1 to 11 index directly; entry 0 stays an unbound placeholder in
 // this array and the two that follow.
 mostCurrent.slotCanvases = new CanvasWrapper[(int) (12)];

@@ -163,10 +163,10 @@ public class main
     public GradientDrawable darkBlueGradient = null;
     public GradientDrawable radialGradient = null;
     public Reflection reflector = null;
-    public GradientDrawable[] barGradients = null;
-    public CanvasWrapper[] barCanvases = null;
-    public ImageViewWrapper[] barImages = null;
-    public CanvasWrapper.BitmapWrapper[] digitBitmaps = null;
+    public GradientDrawable[] digitGradients = null;
+    public CanvasWrapper[] digitCanvases = null;
+    public ImageViewWrapper[] digitImages = null;
+    public CanvasWrapper.BitmapWrapper[] barBitmaps = null;
     public chart chartActivity = null;
     public bar barActivity = null;
     public config configActivity = null;
@@ -513,32 +513,32 @@ public class main
         mostCurrent._activity.AddMenuItem2("", "config", Common.LoadBitmap(File.getDirAssets(), "configicon.png").getObject());
         mostCurrent._activity.AddMenuItem2("", "musicselect", Common.LoadBitmap(File.getDirAssets(), "musicicon.png").getObject());
         mostCurrent._activity.AddMenuItem2("", "exit", Common.LoadBitmap(File.getDirAssets(), "exiticon.png").getObject());
-        mostCurrent.barCanvases[1] = mostCurrent.canvas1;
-        mostCurrent.barCanvases[2] = mostCurrent.canvas2;
-        mostCurrent.barCanvases[3] = mostCurrent.canvas3;
-        mostCurrent.barCanvases[4] = mostCurrent.canvas4;
-        mostCurrent.barCanvases[5] = mostCurrent.canvas5;
-        mostCurrent.barCanvases[6] = mostCurrent.canvas6;
-        mostCurrent.barCanvases[7] = mostCurrent.canvas7;
-        mostCurrent.barCanvases[8] = mostCurrent.canvas8;
-        mostCurrent.barImages[1] = mostCurrent._imageview1;
-        mostCurrent.barImages[2] = mostCurrent._imageview2;
-        mostCurrent.barImages[3] = mostCurrent._imageview3;
-        mostCurrent.barImages[4] = mostCurrent._imageview4;
-        mostCurrent.barImages[5] = mostCurrent._imageview5;
-        mostCurrent.barImages[6] = mostCurrent._imageview6;
-        mostCurrent.barImages[7] = mostCurrent._imageview7;
-        mostCurrent.barImages[8] = mostCurrent._imageview8;
-        mostCurrent.digitBitmaps[1] = mostCurrent.digitBitmap;
-        mostCurrent.digitBitmaps[2] = mostCurrent.blueBarBitmap;
-        mostCurrent.digitBitmaps[3] = mostCurrent.redBarBitmap;
-        mostCurrent.digitBitmaps[4] = mostCurrent.amberBarBitmap;
-        mostCurrent.barGradients[1] = mostCurrent.redGradient;
-        mostCurrent.barGradients[2] = mostCurrent.greenGradient;
-        mostCurrent.barGradients[3] = mostCurrent.blueGradient;
-        mostCurrent.barGradients[4] = mostCurrent.yellowGradient;
-        mostCurrent.barGradients[5] = mostCurrent.greyGradient1;
-        mostCurrent.barGradients[6] = mostCurrent.greyGradient2;
+        mostCurrent.digitCanvases[1] = mostCurrent.canvas1;
+        mostCurrent.digitCanvases[2] = mostCurrent.canvas2;
+        mostCurrent.digitCanvases[3] = mostCurrent.canvas3;
+        mostCurrent.digitCanvases[4] = mostCurrent.canvas4;
+        mostCurrent.digitCanvases[5] = mostCurrent.canvas5;
+        mostCurrent.digitCanvases[6] = mostCurrent.canvas6;
+        mostCurrent.digitCanvases[7] = mostCurrent.canvas7;
+        mostCurrent.digitCanvases[8] = mostCurrent.canvas8;
+        mostCurrent.digitImages[1] = mostCurrent._imageview1;
+        mostCurrent.digitImages[2] = mostCurrent._imageview2;
+        mostCurrent.digitImages[3] = mostCurrent._imageview3;
+        mostCurrent.digitImages[4] = mostCurrent._imageview4;
+        mostCurrent.digitImages[5] = mostCurrent._imageview5;
+        mostCurrent.digitImages[6] = mostCurrent._imageview6;
+        mostCurrent.digitImages[7] = mostCurrent._imageview7;
+        mostCurrent.digitImages[8] = mostCurrent._imageview8;
+        mostCurrent.barBitmaps[1] = mostCurrent.digitBitmap;
+        mostCurrent.barBitmaps[2] = mostCurrent.blueBarBitmap;
+        mostCurrent.barBitmaps[3] = mostCurrent.redBarBitmap;
+        mostCurrent.barBitmaps[4] = mostCurrent.amberBarBitmap;
+        mostCurrent.digitGradients[1] = mostCurrent.redGradient;
+        mostCurrent.digitGradients[2] = mostCurrent.greenGradient;
+        mostCurrent.digitGradients[3] = mostCurrent.blueGradient;
+        mostCurrent.digitGradients[4] = mostCurrent.yellowGradient;
+        mostCurrent.digitGradients[5] = mostCurrent.greyGradient1;
+        mostCurrent.digitGradients[6] = mostCurrent.greyGradient2;
         mostCurrent.canvas10.DrawColor(Colors.Black);
         mostCurrent.canvas11.DrawColor(Colors.Black);
         mostCurrent.canvas12.DrawColor(Colors.Black);
@@ -748,26 +748,26 @@ public class main
         mostCurrent.canvas7.DrawColor(Colors.Black);
         mostCurrent.canvas9.DrawColor(Colors.Black);
         int textColor = 0;
-        int digitNumber = 1;
-        int totalNumberOf = stats[5] + stats[6] + stats[7];
-        if (totalNumberOf > 16) {
-            totalNumberOf = 16;
+        int bitmapIndex = 1;
+        int barCount = stats[5] + stats[6] + stats[7];
+        if (barCount > 16) {
+            barCount = 16;
         }
-        if (totalNumberOf < 0) {
-            totalNumberOf = 0;
+        if (barCount < 0) {
+            barCount = 0;
         }
-        if (totalNumberOf > 0) {
-            for (loopIndex = 1; loopIndex <= totalNumberOf; loopIndex++) {
+        if (barCount > 0) {
+            for (loopIndex = 1; loopIndex <= barCount; loopIndex++) {
                 if (colorCodes[loopIndex] == 1) {
-                    digitNumber = 2;
+                    bitmapIndex = 2;
                     textColor = Colors.Red;
                 }
                 if (colorCodes[loopIndex] == 2) {
-                    digitNumber = 3;
+                    bitmapIndex = 3;
                     textColor = Colors.Green;
                 }
                 if (colorCodes[loopIndex] == 3) {
-                    digitNumber = 4;
+                    bitmapIndex = 4;
                     textColor = Colors.Cyan;
                 }
                 mostCurrent.destRect.Initialize((int) (mostCurrent._imageview7.getWidth() / 16.0 * (loopIndex - 1)),
@@ -775,10 +775,10 @@ public class main
                         (int) (mostCurrent._imageview7.getWidth() / 16.0 * loopIndex),
                         mostCurrent._imageview7.getHeight());
                 mostCurrent.srcRect.Initialize(0,
-                        (int) (mostCurrent.digitBitmaps[digitNumber].getHeight()
-                                - mostCurrent.digitBitmaps[digitNumber].getHeight() / 1000.0 * heights[loopIndex]),
-                        mostCurrent.digitBitmaps[digitNumber].getWidth(), mostCurrent.digitBitmaps[digitNumber].getHeight());
-                mostCurrent.canvas7.DrawBitmap(mostCurrent.digitBitmaps[digitNumber].getObject(),
+                        (int) (mostCurrent.barBitmaps[bitmapIndex].getHeight()
+                                - mostCurrent.barBitmaps[bitmapIndex].getHeight() / 1000.0 * heights[loopIndex]),
+                        mostCurrent.barBitmaps[bitmapIndex].getWidth(), mostCurrent.barBitmaps[bitmapIndex].getHeight());
+                mostCurrent.canvas7.DrawBitmap(mostCurrent.barBitmaps[bitmapIndex].getObject(),
                         mostCurrent.srcRect.getObject(), mostCurrent.destRect.getObject());
                 float textX = (float) (mostCurrent._imageview10.getWidth() / 9.4 / 1.1
                         + (mostCurrent._imageview10.getWidth() - mostCurrent._imageview10.getWidth() / 9.4) / 16.0 * loopIndex);
@@ -1045,21 +1045,21 @@ public class main
         mostCurrent.reflector.RunMethod2("setGradientType", BA.NumberToString(android.graphics.drawable.GradientDrawable.RADIAL_GRADIENT), "java.lang.int");
         mostCurrent.reflector.RunMethod2("setGradientRadius",
                 BA.NumberToString(Common.PerXToCurrent(30.0F, mostCurrent.activityBA)), "java.lang.float");
-        mostCurrent.barGradients = new GradientDrawable[7];
-        for (int i = 0; i < mostCurrent.barGradients.length; i++) {
-            mostCurrent.barGradients[i] = new GradientDrawable();
+        mostCurrent.digitGradients = new GradientDrawable[7];
+        for (int i = 0; i < mostCurrent.digitGradients.length; i++) {
+            mostCurrent.digitGradients[i] = new GradientDrawable();
         }
-        mostCurrent.barCanvases = new CanvasWrapper[9];
-        for (int i = 0; i < mostCurrent.barCanvases.length; i++) {
-            mostCurrent.barCanvases[i] = new CanvasWrapper();
+        mostCurrent.digitCanvases = new CanvasWrapper[9];
+        for (int i = 0; i < mostCurrent.digitCanvases.length; i++) {
+            mostCurrent.digitCanvases[i] = new CanvasWrapper();
         }
-        mostCurrent.barImages = new ImageViewWrapper[9];
-        for (int i = 0; i < mostCurrent.barImages.length; i++) {
-            mostCurrent.barImages[i] = new ImageViewWrapper();
+        mostCurrent.digitImages = new ImageViewWrapper[9];
+        for (int i = 0; i < mostCurrent.digitImages.length; i++) {
+            mostCurrent.digitImages[i] = new ImageViewWrapper();
         }
-        mostCurrent.digitBitmaps = new CanvasWrapper.BitmapWrapper[5];
-        for (int i = 0; i < mostCurrent.digitBitmaps.length; i++) {
-            mostCurrent.digitBitmaps[i] = new CanvasWrapper.BitmapWrapper();
+        mostCurrent.barBitmaps = new CanvasWrapper.BitmapWrapper[5];
+        for (int i = 0; i < mostCurrent.barBitmaps.length; i++) {
+            mostCurrent.barBitmaps[i] = new CanvasWrapper.BitmapWrapper();
         }
         return "";
     }
@@ -1297,34 +1297,34 @@ public class main
         int displayValue = 0;
         int totalNumberOfDigits = 0;
         int thisDigitNumber = 0;
-        for (int loop5 = refreshState; loop5 <= 6; loop5++) {
-            if (loop5 == 1) {
+        for (int row = refreshState; row <= 6; row++) {
+            if (row == 1) {
                 displayValue = stats[5];
                 totalNumberOfDigits = 4;
                 thisDigitNumber = 3;
             }
-            if (loop5 == 2) {
+            if (row == 2) {
                 displayValue = stats[6];
                 totalNumberOfDigits = 4;
                 thisDigitNumber = 3;
             }
-            if (loop5 == 3) {
+            if (row == 3) {
                 displayValue = stats[7];
                 totalNumberOfDigits = 4;
                 thisDigitNumber = 3;
             }
-            if (loop5 == 4) {
+            if (row == 4) {
                 displayValue = stats[1];
                 totalNumberOfDigits = 5;
                 thisDigitNumber = 4;
             }
-            if (loop5 == 5) {
+            if (row == 5) {
                 displayValue = stats[3] != 0 && stats[2] != 0 ? (int) ((double) stats[3] / stats[2] * 10000.0)
                         : (int) ((double) (stats[3] + 1) / (stats[2] + 1) * 10000.0);
                 totalNumberOfDigits = 7;
                 thisDigitNumber = 6;
             }
-            if (loop5 == 6) {
+            if (row == 6) {
                 displayValue = stats[3] - stats[2];
                 thisDigitNumber = 6;
                 totalNumberOfDigits = 7;
@@ -1335,49 +1335,49 @@ public class main
             } else {
                 displayNumber = BA.NumberToString(displayValue);
             }
-            mostCurrent.barCanvases[loop5].DrawColor(Colors.Black);
+            mostCurrent.digitCanvases[row].DrawColor(Colors.Black);
             // Blank digit cells
             for (loopIndex = 0; loopIndex <= 6; loopIndex++) {
-                mostCurrent.destRect.Initialize((int) ((double) mostCurrent.barImages[loop5].getWidth() / totalNumberOfDigits
+                mostCurrent.destRect.Initialize((int) ((double) mostCurrent.digitImages[row].getWidth() / totalNumberOfDigits
                         * (thisDigitNumber - loopIndex)), 0,
-                        (int) ((double) mostCurrent.barImages[loop5].getWidth() / totalNumberOfDigits
-                                * (thisDigitNumber + 1 - loopIndex)), mostCurrent.barImages[loop5].getHeight());
+                        (int) ((double) mostCurrent.digitImages[row].getWidth() / totalNumberOfDigits
+                                * (thisDigitNumber + 1 - loopIndex)), mostCurrent.digitImages[row].getHeight());
                 mostCurrent.srcRect.Initialize((int) (mostCurrent.digitBitmap.getWidth() / 12.0 * 10.0), 0,
                         (int) (mostCurrent.digitBitmap.getWidth() / 12.0 * 11.0), (int) (mostCurrent.digitBitmap.getHeight() / 2.0));
-                mostCurrent.barCanvases[loop5].DrawBitmap(mostCurrent.digitBitmap.getObject(),
+                mostCurrent.digitCanvases[row].DrawBitmap(mostCurrent.digitBitmap.getObject(),
                         mostCurrent.srcRect.getObject(), mostCurrent.destRect.getObject());
             }
             int lastDigit = displayNumber.length() - 1;
             for (loopIndex = 0; loopIndex <= lastDigit; loopIndex++) {
                 int digitValue = (int) Double.parseDouble(displayNumber.substring(displayNumber.length() - loopIndex - 1,
                         displayNumber.length() - loopIndex));
-                mostCurrent.destRect.Initialize((int) ((double) mostCurrent.barImages[loop5].getWidth() / totalNumberOfDigits
+                mostCurrent.destRect.Initialize((int) ((double) mostCurrent.digitImages[row].getWidth() / totalNumberOfDigits
                         * (thisDigitNumber - loopIndex)), 0,
-                        (int) ((double) mostCurrent.barImages[loop5].getWidth() / totalNumberOfDigits
-                                * (thisDigitNumber + 1 - loopIndex)), mostCurrent.barImages[loop5].getHeight());
+                        (int) ((double) mostCurrent.digitImages[row].getWidth() / totalNumberOfDigits
+                                * (thisDigitNumber + 1 - loopIndex)), mostCurrent.digitImages[row].getHeight());
                 mostCurrent.srcRect.Initialize((int) (mostCurrent.digitBitmap.getWidth() / 12.0 * digitValue), 0,
                         (int) (mostCurrent.digitBitmap.getWidth() / 12.0 * (digitValue + 1)),
                         (int) (mostCurrent.digitBitmap.getHeight() / 2.0));
-                mostCurrent.barCanvases[loop5].DrawDrawable(mostCurrent.barGradients[loop5].getObject(),
+                mostCurrent.digitCanvases[row].DrawDrawable(mostCurrent.digitGradients[row].getObject(),
                         mostCurrent.destRect.getObject());
-                mostCurrent.barCanvases[loop5].DrawBitmap(mostCurrent.digitBitmap.getObject(),
+                mostCurrent.digitCanvases[row].DrawBitmap(mostCurrent.digitBitmap.getObject(),
                         mostCurrent.srcRect.getObject(), mostCurrent.destRect.getObject());
             }
             // Minus sign in front of the digits
             if (displayValue < 0) {
-                mostCurrent.destRect.Initialize((int) ((double) mostCurrent.barImages[loop5].getWidth() / totalNumberOfDigits
+                mostCurrent.destRect.Initialize((int) ((double) mostCurrent.digitImages[row].getWidth() / totalNumberOfDigits
                         * (thisDigitNumber - displayNumber.length())), 0,
-                        (int) ((double) mostCurrent.barImages[loop5].getWidth() / totalNumberOfDigits
+                        (int) ((double) mostCurrent.digitImages[row].getWidth() / totalNumberOfDigits
                                 * (thisDigitNumber + 1 - displayNumber.length())),
-                        mostCurrent.barImages[loop5].getHeight());
+                        mostCurrent.digitImages[row].getHeight());
                 mostCurrent.srcRect.Initialize((int) (mostCurrent.digitBitmap.getWidth() / 12.0 * 11.0), 0,
                         (int) (mostCurrent.digitBitmap.getWidth() / 12.0 * 12.0), (int) (mostCurrent.digitBitmap.getHeight() / 2.0));
-                mostCurrent.barCanvases[loop5].DrawDrawable(mostCurrent.barGradients[loop5].getObject(),
+                mostCurrent.digitCanvases[row].DrawDrawable(mostCurrent.digitGradients[row].getObject(),
                         mostCurrent.destRect.getObject());
-                mostCurrent.barCanvases[loop5].DrawBitmap(mostCurrent.digitBitmap.getObject(),
+                mostCurrent.digitCanvases[row].DrawBitmap(mostCurrent.digitBitmap.getObject(),
                         mostCurrent.srcRect.getObject(), mostCurrent.destRect.getObject());
             }
-            mostCurrent.barImages[loop5].Invalidate();
+            mostCurrent.digitImages[row].Invalidate();
         }
         // Decimal part of the ratio display
         int ratio;
@@ -1389,39 +1389,39 @@ public class main
         String ratioText = BA.NumberToString(ratio);
         if (ratio > 99) {
             int digitValue = (int) Double.parseDouble(ratioText.substring(ratioText.length() - 3, ratioText.length() - 2));
-            mostCurrent.destRect.Initialize((int) (mostCurrent.barImages[5].getWidth() / 7.0 * 4.0), 0,
-                    (int) (mostCurrent.barImages[5].getWidth() / 7.0 * 5.0), mostCurrent.barImages[5].getHeight());
+            mostCurrent.destRect.Initialize((int) (mostCurrent.digitImages[5].getWidth() / 7.0 * 4.0), 0,
+                    (int) (mostCurrent.digitImages[5].getWidth() / 7.0 * 5.0), mostCurrent.digitImages[5].getHeight());
             mostCurrent.srcRect.Initialize((int) (mostCurrent.digitBitmap.getWidth() / 12.0 * digitValue),
                     (int) (mostCurrent.digitBitmap.getHeight() / 2.0),
                     (int) (mostCurrent.digitBitmap.getWidth() / 12.0 * (digitValue + 1)),
                     mostCurrent.digitBitmap.getHeight());
-            mostCurrent.barCanvases[5].DrawDrawable(mostCurrent.barGradients[5].getObject(), mostCurrent.destRect.getObject());
-            mostCurrent.barCanvases[5].DrawBitmap(mostCurrent.digitBitmap.getObject(),
+            mostCurrent.digitCanvases[5].DrawDrawable(mostCurrent.digitGradients[5].getObject(), mostCurrent.destRect.getObject());
+            mostCurrent.digitCanvases[5].DrawBitmap(mostCurrent.digitBitmap.getObject(),
                     mostCurrent.srcRect.getObject(), mostCurrent.destRect.getObject());
-            mostCurrent.barImages[5].Invalidate();
+            mostCurrent.digitImages[5].Invalidate();
         }
         if (ratio < 100) {
-            mostCurrent.destRect.Initialize((int) (mostCurrent.barImages[5].getWidth() / 7.0 * 4.0), 0,
-                    (int) (mostCurrent.barImages[5].getWidth() / 7.0 * 5.0), mostCurrent.barImages[5].getHeight());
+            mostCurrent.destRect.Initialize((int) (mostCurrent.digitImages[5].getWidth() / 7.0 * 4.0), 0,
+                    (int) (mostCurrent.digitImages[5].getWidth() / 7.0 * 5.0), mostCurrent.digitImages[5].getHeight());
             mostCurrent.srcRect.Initialize((int) (mostCurrent.digitBitmap.getWidth() / 12.0 * 0.0),
                     (int) (mostCurrent.digitBitmap.getHeight() / 2.0),
                     (int) (mostCurrent.digitBitmap.getWidth() / 12.0 * 1.0),
                     mostCurrent.digitBitmap.getHeight());
-            mostCurrent.barCanvases[5].DrawDrawable(mostCurrent.barGradients[5].getObject(), mostCurrent.destRect.getObject());
-            mostCurrent.barCanvases[5].DrawBitmap(mostCurrent.digitBitmap.getObject(),
+            mostCurrent.digitCanvases[5].DrawDrawable(mostCurrent.digitGradients[5].getObject(), mostCurrent.destRect.getObject());
+            mostCurrent.digitCanvases[5].DrawBitmap(mostCurrent.digitBitmap.getObject(),
                     mostCurrent.srcRect.getObject(), mostCurrent.destRect.getObject());
-            mostCurrent.barImages[5].Invalidate();
+            mostCurrent.digitImages[5].Invalidate();
         }
         if (ratio < 10) {
-            mostCurrent.destRect.Initialize((int) (mostCurrent.barImages[5].getWidth() / 7.0 * 5.0), 0,
-                    (int) (mostCurrent.barImages[5].getWidth() / 7.0 * 6.0), mostCurrent.barImages[5].getHeight());
+            mostCurrent.destRect.Initialize((int) (mostCurrent.digitImages[5].getWidth() / 7.0 * 5.0), 0,
+                    (int) (mostCurrent.digitImages[5].getWidth() / 7.0 * 6.0), mostCurrent.digitImages[5].getHeight());
             mostCurrent.srcRect.Initialize((int) (mostCurrent.digitBitmap.getWidth() / 12.0 * 0.0), 0,
                     (int) (mostCurrent.digitBitmap.getWidth() / 12.0 * 1.0),
                     (int) (mostCurrent.digitBitmap.getHeight() / 2.0));
-            mostCurrent.barCanvases[5].DrawDrawable(mostCurrent.barGradients[5].getObject(), mostCurrent.destRect.getObject());
-            mostCurrent.barCanvases[5].DrawBitmap(mostCurrent.digitBitmap.getObject(),
+            mostCurrent.digitCanvases[5].DrawDrawable(mostCurrent.digitGradients[5].getObject(), mostCurrent.destRect.getObject());
+            mostCurrent.digitCanvases[5].DrawBitmap(mostCurrent.digitBitmap.getObject(),
                     mostCurrent.srcRect.getObject(), mostCurrent.destRect.getObject());
-            mostCurrent.barImages[5].Invalidate();
+            mostCurrent.digitImages[5].Invalidate();
         }
         return "";
     }
@@ -1430,33 +1430,33 @@ public class main
         int displayValue = 0;
         int totalNumberOfDigits = 0;
         int thisDigitNumber = 0;
-        for (int loop5 = refreshState; loop5 <= 6; loop5++) {
-            if (loop5 == 1) {
+        for (int row = refreshState; row <= 6; row++) {
+            if (row == 1) {
                 displayValue = stats[5] == 0 ? 0 : (int) ((double) stats[4] / stats[5]);
                 totalNumberOfDigits = 4;
                 thisDigitNumber = 3;
             }
-            if (loop5 == 2) {
+            if (row == 2) {
                 displayValue = stats[6] == 0 ? 0 : (int) ((double) stats[4] / stats[6]);
                 totalNumberOfDigits = 4;
                 thisDigitNumber = 3;
             }
-            if (loop5 == 3) {
+            if (row == 3) {
                 displayValue = stats[7] == 0 ? 0 : (int) ((double) stats[4] / stats[7]);
                 totalNumberOfDigits = 4;
                 thisDigitNumber = 3;
             }
-            if (loop5 == 4) {
+            if (row == 4) {
                 displayValue = stats[4];
                 totalNumberOfDigits = 5;
                 thisDigitNumber = 4;
             }
-            if (loop5 == 5) {
+            if (row == 5) {
                 displayValue = stats[2];
                 totalNumberOfDigits = 7;
                 thisDigitNumber = 6;
             }
-            if (loop5 == 6) {
+            if (row == 6) {
                 displayValue = stats[3];
                 thisDigitNumber = 6;
                 totalNumberOfDigits = 7;
@@ -1467,49 +1467,49 @@ public class main
             } else {
                 displayNumber = BA.NumberToString(displayValue);
             }
-            mostCurrent.barCanvases[loop5].DrawColor(Colors.Black);
+            mostCurrent.digitCanvases[row].DrawColor(Colors.Black);
             // Blank digit cells
             for (loopIndex = 0; loopIndex <= 6; loopIndex++) {
-                mostCurrent.destRect.Initialize((int) ((double) mostCurrent.barImages[loop5].getWidth() / totalNumberOfDigits
+                mostCurrent.destRect.Initialize((int) ((double) mostCurrent.digitImages[row].getWidth() / totalNumberOfDigits
                         * (thisDigitNumber - loopIndex)), 0,
-                        (int) ((double) mostCurrent.barImages[loop5].getWidth() / totalNumberOfDigits
-                                * (thisDigitNumber + 1 - loopIndex)), mostCurrent.barImages[loop5].getHeight());
+                        (int) ((double) mostCurrent.digitImages[row].getWidth() / totalNumberOfDigits
+                                * (thisDigitNumber + 1 - loopIndex)), mostCurrent.digitImages[row].getHeight());
                 mostCurrent.srcRect.Initialize((int) (mostCurrent.digitBitmap.getWidth() / 12.0 * 10.0), 0,
                         (int) (mostCurrent.digitBitmap.getWidth() / 12.0 * 11.0), (int) (mostCurrent.digitBitmap.getHeight() / 2.0));
-                mostCurrent.barCanvases[loop5].DrawBitmap(mostCurrent.digitBitmap.getObject(),
+                mostCurrent.digitCanvases[row].DrawBitmap(mostCurrent.digitBitmap.getObject(),
                         mostCurrent.srcRect.getObject(), mostCurrent.destRect.getObject());
             }
             int lastDigit = displayNumber.length() - 1;
             for (loopIndex = 0; loopIndex <= lastDigit; loopIndex++) {
                 int digitValue = (int) Double.parseDouble(displayNumber.substring(displayNumber.length() - loopIndex - 1,
                         displayNumber.length() - loopIndex));
-                mostCurrent.destRect.Initialize((int) ((double) mostCurrent.barImages[loop5].getWidth() / totalNumberOfDigits
+                mostCurrent.destRect.Initialize((int) ((double) mostCurrent.digitImages[row].getWidth() / totalNumberOfDigits
                         * (thisDigitNumber - loopIndex)), 0,
-                        (int) ((double) mostCurrent.barImages[loop5].getWidth() / totalNumberOfDigits
-                                * (thisDigitNumber + 1 - loopIndex)), mostCurrent.barImages[loop5].getHeight());
+                        (int) ((double) mostCurrent.digitImages[row].getWidth() / totalNumberOfDigits
+                                * (thisDigitNumber + 1 - loopIndex)), mostCurrent.digitImages[row].getHeight());
                 mostCurrent.srcRect.Initialize((int) (mostCurrent.digitBitmap.getWidth() / 12.0 * digitValue), 0,
                         (int) (mostCurrent.digitBitmap.getWidth() / 12.0 * (digitValue + 1)),
                         (int) (mostCurrent.digitBitmap.getHeight() / 2.0));
-                mostCurrent.barCanvases[loop5].DrawDrawable(mostCurrent.barGradients[loop5].getObject(),
+                mostCurrent.digitCanvases[row].DrawDrawable(mostCurrent.digitGradients[row].getObject(),
                         mostCurrent.destRect.getObject());
-                mostCurrent.barCanvases[loop5].DrawBitmap(mostCurrent.digitBitmap.getObject(),
+                mostCurrent.digitCanvases[row].DrawBitmap(mostCurrent.digitBitmap.getObject(),
                         mostCurrent.srcRect.getObject(), mostCurrent.destRect.getObject());
             }
             // Minus sign in front of the digits
             if (displayValue < 0) {
-                mostCurrent.destRect.Initialize((int) ((double) mostCurrent.barImages[loop5].getWidth() / totalNumberOfDigits
+                mostCurrent.destRect.Initialize((int) ((double) mostCurrent.digitImages[row].getWidth() / totalNumberOfDigits
                         * (thisDigitNumber - displayNumber.length())), 0,
-                        (int) ((double) mostCurrent.barImages[loop5].getWidth() / totalNumberOfDigits
+                        (int) ((double) mostCurrent.digitImages[row].getWidth() / totalNumberOfDigits
                                 * (thisDigitNumber + 1 - displayNumber.length())),
-                        mostCurrent.barImages[loop5].getHeight());
+                        mostCurrent.digitImages[row].getHeight());
                 mostCurrent.srcRect.Initialize((int) (mostCurrent.digitBitmap.getWidth() / 12.0 * 11.0), 0,
                         (int) (mostCurrent.digitBitmap.getWidth() / 12.0 * 12.0), (int) (mostCurrent.digitBitmap.getHeight() / 2.0));
-                mostCurrent.barCanvases[loop5].DrawDrawable(mostCurrent.barGradients[loop5].getObject(),
+                mostCurrent.digitCanvases[row].DrawDrawable(mostCurrent.digitGradients[row].getObject(),
                         mostCurrent.destRect.getObject());
-                mostCurrent.barCanvases[loop5].DrawBitmap(mostCurrent.digitBitmap.getObject(),
+                mostCurrent.digitCanvases[row].DrawBitmap(mostCurrent.digitBitmap.getObject(),
                         mostCurrent.srcRect.getObject(), mostCurrent.destRect.getObject());
             }
-            mostCurrent.barImages[loop5].Invalidate();
+            mostCurrent.digitImages[row].Invalidate();
         }
         return "";
     }
