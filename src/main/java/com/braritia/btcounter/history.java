@@ -117,7 +117,6 @@ public bluetoothservice bluetoothServiceModule = null;
         // Back on API 18 and later is posted to the handler and reported handled at once; other
         // keys go through activity_keypress synchronously and fall back to the default handler
         // when not consumed.
-        boolean result = true;
         if (onKeySubExist == null)
             onKeySubExist = processBA.subExists("activity_keypress");
         if (onKeySubExist) {
@@ -126,7 +125,7 @@ public bluetoothservice bluetoothServiceModule = null;
                 HandleKeyDelayed hk = new HandleKeyDelayed();
                 hk.keyCode = keyCode;
                 BA.handler.post(hk);
-                return result;
+                return true;
 			}
             else {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
@@ -134,8 +133,7 @@ public bluetoothservice bluetoothServiceModule = null;
 					return true;
 			}
         }
-        result = super.onKeyDown(keyCode, event);
-        return result;
+        return super.onKeyDown(keyCode, event);
     }
 	@Override
 	public boolean onKeyUp(int keyCode, android.view.KeyEvent event) {
@@ -407,17 +405,17 @@ mostCurrent._activity.LoadLayout("history",mostCurrent.activityBA);
 // LoadLayout has to come first: it fills _label1 to _label6 and _imageview1 to _imageview11 from
 // the "history" layout, and each canvas below is bound to its image view.
 mostCurrent.labelArray = new LabelWrapper[]{mostCurrent._label1, mostCurrent._label2, mostCurrent._label3, mostCurrent._label4, mostCurrent._label5, mostCurrent._label6};
- mostCurrent.slotCanvas1.Initialize((mostCurrent._imageview1.getObject()));
- mostCurrent.slotCanvas2.Initialize((mostCurrent._imageview2.getObject()));
- mostCurrent.slotCanvas3.Initialize((mostCurrent._imageview3.getObject()));
- mostCurrent.slotCanvas4.Initialize((mostCurrent._imageview4.getObject()));
- mostCurrent.slotCanvas5.Initialize((mostCurrent._imageview5.getObject()));
- mostCurrent.slotCanvas6.Initialize((mostCurrent._imageview6.getObject()));
- mostCurrent.slotCanvas7.Initialize((mostCurrent._imageview7.getObject()));
- mostCurrent.slotCanvas8.Initialize((mostCurrent._imageview8.getObject()));
- mostCurrent.slotCanvas9.Initialize((mostCurrent._imageview9.getObject()));
- mostCurrent.slotCanvas10.Initialize((mostCurrent._imageview10.getObject()));
- mostCurrent.slotCanvas11.Initialize((mostCurrent._imageview11.getObject()));
+ mostCurrent.slotCanvas1.Initialize(mostCurrent._imageview1.getObject());
+ mostCurrent.slotCanvas2.Initialize(mostCurrent._imageview2.getObject());
+ mostCurrent.slotCanvas3.Initialize(mostCurrent._imageview3.getObject());
+ mostCurrent.slotCanvas4.Initialize(mostCurrent._imageview4.getObject());
+ mostCurrent.slotCanvas5.Initialize(mostCurrent._imageview5.getObject());
+ mostCurrent.slotCanvas6.Initialize(mostCurrent._imageview6.getObject());
+ mostCurrent.slotCanvas7.Initialize(mostCurrent._imageview7.getObject());
+ mostCurrent.slotCanvas8.Initialize(mostCurrent._imageview8.getObject());
+ mostCurrent.slotCanvas9.Initialize(mostCurrent._imageview9.getObject());
+ mostCurrent.slotCanvas10.Initialize(mostCurrent._imageview10.getObject());
+ mostCurrent.slotCanvas11.Initialize(mostCurrent._imageview11.getObject());
  // Slots 1 to 11 are replaced with the layout-bound canvases and views; draw_value reads them by
  // slot number.
  mostCurrent.slotCanvases[1] = mostCurrent.slotCanvas1;

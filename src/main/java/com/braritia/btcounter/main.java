@@ -1174,9 +1174,6 @@ public class main
         _bvalue = 0;
         _spinner1value = 0;
         _spinner2value = 0;
-        _bvalue = 0;
-        _spinner1value = 0;
-        _spinner2value = 0;
         _spinner3value = 0;
         _spinner4value = 0;
         _spinner5value = 0;
@@ -1192,25 +1189,15 @@ public class main
         timer2 = new Timer();
         timer2.Initialize(processBA, BA.__b(new byte[]{}, 844797), 1L);
         timer2Up = false;
-        timer2Up = false;
-        timer1Ticks = 0;
         timer1Ticks = 0;
         fadeCountdown = 0;
-        fadeCountdown = 0;
         pulseLevel = 0;
-        pulseLevel = 0;
-        darkMode = false;
         darkMode = true;
         fadeAlpha = 0;
         pulseColor = 0;
-        fadeAlpha = 0;
-        pulseColor = 0;
         screenMode = 0;
-        screenMode = 0;
-        flashOffset = 0;
         flashOffset = 0;
         tallyF0 = 0;
-        refreshState = 0;
         refreshState = 1;
         return "";
     }
@@ -1218,7 +1205,6 @@ public class main
     public static String _connectpaireddevice() throws Exception {
         List _dialogitems = new List();
         _dialogitems.Initialize();
-        new Map();
         String[] _deviceinfo = new String[20];
         Arrays.fill(_deviceinfo, "");
         Map _dict = serial.GetPairedDevices();

@@ -339,7 +339,6 @@ return "";
 public static String _process_globals() throws Exception{
 _datatimer = new anywheresoftware.b4a.objects.Timer();
 _tickcount = 0;
-_tickcount = 0;
 _astream = new async();
 _pendingmessage = "";
 _lastmessage = "";
