@@ -33,15 +33,15 @@ public class anim
         Reflection reflection= new Reflection();
         // The package name comes from the BA runtime, so the lookup uses the running app's R class
         // rather than this module's package.
-        String parentPackage= BA.ObjectToString(reflection.GetStaticField("anywheresoftware.b4a.BA", "packageName"));
+        String packageName= BA.ObjectToString(reflection.GetStaticField("anywheresoftware.b4a.BA", "packageName"));
         // Both names must be field names of R.anim, for example "fade_in" and "fade_out".
-        int activity= (int)(BA.ObjectToNumber(reflection.GetStaticField(parentPackage +".R$anim", fromAnim)));
-        int caller= (int)(BA.ObjectToNumber(reflection.GetStaticField(parentPackage +".R$anim", toAnim)));
+        int fromAnimId= (int)(BA.ObjectToNumber(reflection.GetStaticField(packageName +".R$anim", fromAnim)));
+        int toAnimId= (int)(BA.ObjectToNumber(reflection.GetStaticField(packageName +".R$anim", toAnim)));
         // Called from a service or class context, the process BA is used to reach the current
         // activity.
         reflection.Target = reflection.GetActivity(context.processBA != null? context.processBA : context);
         // The "java.lang.int" type names select the overload that takes two primitive ints.
-        reflection.RunMethod4("overridePendingTransition", new Object[] {activity, caller}, new String[] {"java.lang.int", "java.lang.int"});
+        reflection.RunMethod4("overridePendingTransition", new Object[] {fromAnimId, toAnimId}, new String[] {"java.lang.int", "java.lang.int"});
         return "";
     }
     public static String initialize(BA ba) throws Exception

@@ -59,10 +59,10 @@ public class atsl extends B4AClass.ImplB4AClass implements BA.SubDelegator
     /**
      * Multi-line text is checked by height only. Single-line text must fit both width and height.
      */
-    public boolean  _texttoobig(float fontSize,boolean MultiLine) throws Exception{
+    public boolean  _texttoobig(float fontSize,boolean multiLine) throws Exception{
 // This leaves the label at fontSize. _setlabeltext sets the final size afterwards.
 label.setTextSize((float)(fontSize));
-if (MultiLine) { 
+if (multiLine) { 
 if (stringUtils.MeasureMultilineTextHeight(label.getObject(),label.getText())>label.getHeight()) { 
 return true;
  };
@@ -106,21 +106,21 @@ innerInitialize(ba);
 return "";
 }
 public String  _setlabeltext(String text) throws Exception{
-boolean MultiLabel = false;
+boolean multiLine = false;
 float start = 0f;
 label.setText(text);
 // Only CRLF marks the text as multi-line.
-MultiLabel = label.getText().contains(__c.CRLF);
+multiLine = label.getText().contains(__c.CRLF);
 // Grows the text size until the text no longer fits, then steps back below that size.
 start = (float) (2);
 // The loop ends at the first size that does not fit, or at 81 if every size up to 80 fits.
-while (start<=80 && __c.Not(_texttoobig(start,MultiLabel))) {
+while (start<=80 && __c.Not(_texttoobig(start,multiLine))) {
 start = (float) (start+1);
  }
 ;
 // Example: 14 fits and 15 does not, so start=15. If 14.5 is also too big, start becomes 14.5 and
 // the final size is 14. Otherwise the final size is 14.5.
-if (_texttoobig((float) (start-0.5),MultiLabel)) { 
+if (_texttoobig((float) (start-0.5),multiLine)) { 
 start = (float) (start-0.5);};
 label.setTextSize((float) (start-.5));
 return "";

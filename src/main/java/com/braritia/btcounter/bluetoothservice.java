@@ -110,9 +110,9 @@ public static String  _enablebluetooth() throws Exception{
 // Enabling is only requested when Bluetooth is off. If Enable returns false, a toast says
 // Bluetooth cannot be used.
 if (Common.Not(_btadmin.IsEnabled())) { 
-boolean _kk = false;
-_kk = _btadmin.Enable();
-if (_kk==Common.False) { 
+boolean _enabled = false;
+_enabled = _btadmin.Enable();
+if (_enabled==Common.False) { 
 Common.ToastMessageShow("このandroid端末ではBluetooth機能は使用できません。",Common.True);
  }else {
 Common.ToastMessageShow("BluetoothをONにしています。",Common.False);

@@ -64,7 +64,7 @@ public class main
     public static String deviceName = "";
     public static Serial serial = null;
     public static boolean connected = false;
-    public static String[] stringBuffer = null;
+    public static String[] receivedFields = null;
     public static int loopIndex = 0;
     public static int[] stats = null;
     public static int[] _modulevalues = null;
@@ -618,10 +618,10 @@ public class main
         if (connected) {
             Common.ToastMessageShow("\u63a5\u7d9a\u4e2d\u3067\u3059\u3002", true);
         } else {
-            List _byteitems = new List();
-            _byteitems.Initialize();
-            _byteitems.AddAll(Common.ArrayToList(new String[]{"", "", ""}));
-            switch (Common.InputList(_byteitems, "\u64cd\u4f5c\u3092\u9078\u629e\u3057\u3066\u4e0b\u3055\u3044", -1,
+            List _dialogitems = new List();
+            _dialogitems.Initialize();
+            _dialogitems.AddAll(Common.ArrayToList(new String[]{"", "", ""}));
+            switch (Common.InputList(_dialogitems, "\u64cd\u4f5c\u3092\u9078\u629e\u3057\u3066\u4e0b\u3055\u3044", -1,
                     mostCurrent.activityBA)) {
                 case 0: {
                     _connectpaireddevice();
@@ -1160,10 +1160,10 @@ public class main
         deviceName = "";
         serial = new Serial();
         connected = false;
-        stringBuffer = new String[8000];
-        Arrays.fill(stringBuffer, "");
+        receivedFields = new String[8000];
+        Arrays.fill(receivedFields, "");
         for (loopIndex = 0; loopIndex <= 7999; loopIndex++) {
-            stringBuffer[loopIndex] = BA.NumberToString(0);
+            receivedFields[loopIndex] = BA.NumberToString(0);
         }
         stats = new int[20];
         _modulevalues = new int[100];

@@ -28,7 +28,7 @@ public bar barPage =null;
 public config configPage =null;
 public history historyPage =null;
 public musicselect musicselectPage =null;
-public anim animPage =null;
+public anim animModule =null;
 public service2 service2Instance =null;
 public service3 service3Instance =null;
 public bluetoothservice bluetoothServiceInstance =null;
@@ -170,44 +170,44 @@ _datatimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 Arrays.fill(new String[0],"");
 String[] _fields = anywheresoftware.b4a.keywords.Common.Regex.Split("_",_text);
 // copy the received fields into main's shared array
-for (_i = 0; _i <= _fields.length-1 && _i < mostCurrent.mainPage.stringBuffer.length; _i++) {
-mostCurrent.mainPage.stringBuffer[_i] = _fields[_i];
+for (_i = 0; _i <= _fields.length-1 && _i < mostCurrent.mainPage.receivedFields.length; _i++) {
+mostCurrent.mainPage.receivedFields[_i] = _fields[_i];
 }
 // the first field names the kind of message
-switch (BA.switchObjectToInt(mostCurrent.mainPage.stringBuffer[(int) (0)],"aaa","bbb","ccc","ddd","eee","fff","iii","ooo","ppp","clr","okr","sav","pin")) {
+switch (BA.switchObjectToInt(mostCurrent.mainPage.receivedFields[(int) (0)],"aaa","bbb","ccc","ddd","eee","fff","iii","ooo","ppp","clr","okr","sav","pin")) {
 case 0:
-// IsNumber tests the raw field while the parse reads the copy in stringBuffer; both hold the same string
+// IsNumber tests the raw field while the parse reads the copy in receivedFields; both hold the same string
 // here. The tag at index 0 is never numeric, so "aaa_12_34" gives stats {0, 12, 34, ...}.
-for (_i = 0; _i <= _fields.length-1 && _i < mostCurrent.mainPage.stringBuffer.length && _i < mostCurrent.mainPage.stats.length; _i++) {
+for (_i = 0; _i <= _fields.length-1 && _i < mostCurrent.mainPage.receivedFields.length && _i < mostCurrent.mainPage.stats.length; _i++) {
 if (anywheresoftware.b4a.keywords.Common.IsNumber(_fields[_i])) { 
-mostCurrent.mainPage.stats[_i] = (int)(Double.parseDouble(mostCurrent.mainPage.stringBuffer[_i]));
+mostCurrent.mainPage.stats[_i] = (int)(Double.parseDouble(mostCurrent.mainPage.receivedFields[_i]));
  }else {
 mostCurrent.mainPage.stats[_i] = (int)(Double.parseDouble("0"));
  };
 }
  break;
 case 1:
-for (_i = 0; _i <= _fields.length-1 && _i < mostCurrent.mainPage.stringBuffer.length && _i < mostCurrent.mainPage._modulevalues.length; _i++) {
+for (_i = 0; _i <= _fields.length-1 && _i < mostCurrent.mainPage.receivedFields.length && _i < mostCurrent.mainPage._modulevalues.length; _i++) {
 if (anywheresoftware.b4a.keywords.Common.IsNumber(_fields[_i])) { 
-mostCurrent.mainPage._modulevalues[_i] = (int)(Double.parseDouble(mostCurrent.mainPage.stringBuffer[_i]));
+mostCurrent.mainPage._modulevalues[_i] = (int)(Double.parseDouble(mostCurrent.mainPage.receivedFields[_i]));
  }else {
 mostCurrent.mainPage._modulevalues[_i] = (int) (0);
  };
 }
  break;
 case 2:
-for (_i = 0; _i <= _fields.length-1 && _i < mostCurrent.mainPage.stringBuffer.length && _i < mostCurrent.mainPage.heights.length; _i++) {
+for (_i = 0; _i <= _fields.length-1 && _i < mostCurrent.mainPage.receivedFields.length && _i < mostCurrent.mainPage.heights.length; _i++) {
 if (anywheresoftware.b4a.keywords.Common.IsNumber(_fields[_i])) { 
-mostCurrent.mainPage.heights[_i] = (int)(Double.parseDouble(mostCurrent.mainPage.stringBuffer[_i]));
+mostCurrent.mainPage.heights[_i] = (int)(Double.parseDouble(mostCurrent.mainPage.receivedFields[_i]));
  }else {
 mostCurrent.mainPage.heights[_i] = (int) (0);
  };
 }
  break;
 case 3:
-for (_i = 0; _i <= _fields.length-1 && _i < mostCurrent.mainPage.stringBuffer.length && _i < mostCurrent.mainPage.colorCodes.length; _i++) {
+for (_i = 0; _i <= _fields.length-1 && _i < mostCurrent.mainPage.receivedFields.length && _i < mostCurrent.mainPage.colorCodes.length; _i++) {
 if (anywheresoftware.b4a.keywords.Common.IsNumber(_fields[_i])) { 
-mostCurrent.mainPage.colorCodes[_i] = (int)(Double.parseDouble(mostCurrent.mainPage.stringBuffer[_i]));
+mostCurrent.mainPage.colorCodes[_i] = (int)(Double.parseDouble(mostCurrent.mainPage.receivedFields[_i]));
  }else {
 mostCurrent.mainPage.colorCodes[_i] = (int) (0);
  };
@@ -217,9 +217,9 @@ case 4:
 // The temp list is zero-filled, so every slot not written below stays 0.
 _templist = new int[1100];
 // values after the tag, shifted down by one
-for (_i = 1; _i <= _fields.length-1 && _i <= 1099 && _i < mostCurrent.mainPage.stringBuffer.length; _i++) {
+for (_i = 1; _i <= _fields.length-1 && _i <= 1099 && _i < mostCurrent.mainPage.receivedFields.length; _i++) {
 if (anywheresoftware.b4a.keywords.Common.IsNumber(_fields[_i])) { 
-_templist[_i-1] = (int)(Double.parseDouble(mostCurrent.mainPage.stringBuffer[_i]));
+_templist[_i-1] = (int)(Double.parseDouble(mostCurrent.mainPage.receivedFields[_i]));
  }else {
 _templist[_i-1] = 0;
  };
@@ -242,7 +242,7 @@ mostCurrent.mainPage.historyValues[_index] = (int) (Double.parseDouble(_fields[(
  break;
 case 6:
 if (_fields.length > 1 && anywheresoftware.b4a.keywords.Common.IsNumber(_fields[(int) (1)])==anywheresoftware.b4a.keywords.Common.True) { 
-// Puts the single value into slot 2 of stats and switches main to mode 1 with state 5.
+// Puts the single value into slot 2 of stats and sets main's screenMode to 1 and fadeCountdown to 5.
 mostCurrent.mainPage.stats[(int) (2)] = (int) (Double.parseDouble(_fields[(int) (1)]));
 mostCurrent.mainPage.screenMode = (int) (1);
 mostCurrent.mainPage.fadeCountdown = (int) (5);
@@ -250,7 +250,7 @@ mostCurrent.mainPage.fadeCountdown = (int) (5);
  break;
 case 7:
 if (_fields.length > 1 && anywheresoftware.b4a.keywords.Common.IsNumber(_fields[(int) (1)])==anywheresoftware.b4a.keywords.Common.True) { 
-// Same as the "iii" message, but into slot 3 with mode 2.
+// Same as the "iii" message, but into slot 3 with screenMode 2.
 mostCurrent.mainPage.stats[(int) (3)] = (int) (Double.parseDouble(_fields[(int) (1)]));
 mostCurrent.mainPage.screenMode = (int) (2);
 mostCurrent.mainPage.fadeCountdown = (int) (5);
@@ -259,9 +259,9 @@ mostCurrent.mainPage.fadeCountdown = (int) (5);
 case 8:
 // Starts at 1 and writes to _i-1, so "<=" against the length still keeps the index in range;
 // "ppp_1_2" gives _settings {1, 2, ...}.
-for (_i = 1; _i <= _fields.length-1 && _i < mostCurrent.mainPage.stringBuffer.length && _i <= mostCurrent.mainPage._settings.length; _i++) {
+for (_i = 1; _i <= _fields.length-1 && _i < mostCurrent.mainPage.receivedFields.length && _i <= mostCurrent.mainPage._settings.length; _i++) {
 if (anywheresoftware.b4a.keywords.Common.IsNumber(_fields[_i])) { 
-mostCurrent.mainPage._settings[(int) (_i-1)] = (int)(Double.parseDouble(mostCurrent.mainPage.stringBuffer[_i]));
+mostCurrent.mainPage._settings[(int) (_i-1)] = (int)(Double.parseDouble(mostCurrent.mainPage.receivedFields[_i]));
  }else {
 mostCurrent.mainPage._settings[(int) (_i-1)] = (int) (0);
  };
@@ -281,7 +281,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow("ピン設定の保存が�
  break;
 }
 ;
-// Slot 8 of stats or a nonzero state keeps main's timer2 running; both at zero stop it.
+// Slot 8 of stats or a nonzero fadeCountdown keeps main's timer2 running; both at zero stop it.
 if (mostCurrent.mainPage.stats[(int) (8)]>0 || mostCurrent.mainPage.fadeCountdown>0) { 
 anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent.mainPage.getObject()),"timer2start");
  };
@@ -318,7 +318,7 @@ if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,(Object)(mostCurrent
 anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent.barPage.getObject()),"datarefresh");
  };
 // The config page reads data only after a "ppp" message.
-if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,(Object)(mostCurrent.configPage.getObject()))==anywheresoftware.b4a.keywords.Common.False && mostCurrent.mainPage.stringBuffer[(int) (0)].equals("ppp")) { 
+if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,(Object)(mostCurrent.configPage.getObject()))==anywheresoftware.b4a.keywords.Common.False && mostCurrent.mainPage.receivedFields[(int) (0)].equals("ppp")) { 
 anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent.configPage.getObject()),"dataread");
  };
 return "";
