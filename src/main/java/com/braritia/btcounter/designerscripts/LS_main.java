@@ -20,7 +20,7 @@ public class LS_main{
 public static void LS_320x480_1(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
  // Each variant sets the same static rate of 0.3 first. This method itself only assigns absolute
  // positions from the fractions below and never calls scaleAll.
- LayoutBuilder.setScaleRate(3.0E-1);
+ LayoutBuilder.setScaleRate(0.3);
  // Each value is a fraction of the passed width or height, cast to int, so it is truncated toward
  // zero. At 320x480, top is (int)(0.08*480) = (int)38.4 = 38 and width is (int)(0.36*320) =
  // (int)115.2 = 115.
@@ -147,7 +147,7 @@ views.get("panel2").vw.setWidth((int)(0.0d*width));
  * parameter is not read here either.
  */
 public static void LS_480x320_1(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
- LayoutBuilder.setScaleRate(3.0E-1);
+ LayoutBuilder.setScaleRate(0.3);
  views.get("imageview1").vw.setTop((int)(0.09d*height));
 views.get("imageview1").vw.setLeft((int)(0.22d*width));
 views.get("imageview1").vw.setHeight((int)(0.11d*height));
@@ -262,7 +262,7 @@ views.get("customview1").vw.setWidth((int)(0.22d*width));
  * same proportions. An edit to one that is not copied to the other makes the two sizes differ.
  */
 public static void LS_800x1280_1(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
- LayoutBuilder.setScaleRate(3.0E-1);
+ LayoutBuilder.setScaleRate(0.3);
  views.get("imageview1").vw.setTop((int)(0.08d*height));
 views.get("imageview1").vw.setLeft((int)(0.03d*width));
 views.get("imageview1").vw.setHeight((int)(0.096d*height));
@@ -366,7 +366,7 @@ views.get("panel2").vw.setWidth((int)(0.0d*width));
  * same proportions. Keep the two in step when changing either.
  */
 public static void LS_1280x800_1 (LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
- LayoutBuilder.setScaleRate(3.0E-1);
+ LayoutBuilder.setScaleRate(0.3);
 views.get("imageview1").vw.setTop((int)(0.09d*height));
 views.get("imageview1").vw.setLeft((int)(0.22d*width));
 views.get("imageview1").vw.setHeight((int)(0.11d*height));
@@ -471,7 +471,7 @@ views.get("customview1").vw.setWidth((int)(0.22d*width));
  */
 public static void LS_general(
 		LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
-		 LayoutBuilder.setScaleRate(3.0E-1);
+		 LayoutBuilder.setScaleRate(0.3);
 		 // The rate is set on the line above before scaleAll runs, so scaleAll uses 0.3 rather
 		 // than a rate left over from an earlier call.
 		 LayoutBuilder.scaleAll(views);
