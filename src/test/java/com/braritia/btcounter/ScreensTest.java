@@ -74,14 +74,13 @@ public class ScreensTest {
         assertEquals("LS_320x480_1", (int) (0.75 * home._activity.getHeight()), home._imageview8.getTop());
         host.tap("panel1");
         assertEquals("no bar screen in portrait", home, host.top());
-        String[][] screens = {{"history", "history"}, {"config", "config"}, {"musicselect", "musicselect"}};
-        for (String[] s : screens) {
+        for (String s : new String[] {"history", "config", "musicselect"}) {
             Activity opener = host.top();
-            host.menu(s[0]);
+            host.menu(s);
             assertZoomedIn(opener, R.anim.zoom_out);
             Activity screen = host.top();
-            assertEquals(s[1], screen.getClass().getSimpleName());
-            assertLaidOut(screen, s[1]);
+            assertEquals(s, screen.getClass().getSimpleName());
+            assertLaidOut(screen, s);
             assertBackToMain(host, R.anim.fade_in);
         }
     }
@@ -134,5 +133,4 @@ public class ScreensTest {
             host.key(KeyEvent.KEYCODE_BACK);
         }
     }
-
 }
